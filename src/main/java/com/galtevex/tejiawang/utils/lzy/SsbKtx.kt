@@ -1,0 +1,12 @@
+package com.galtevex.tejiawang.utils.lzy
+
+object SsbKtx {
+
+    /**
+     * Bold and italic act as bits, so type_bold_italic equals 1 or 2.
+     */
+    const val type_bold = 1
+    const val type_italic = 2
+    const val type_bold_italic = 3
+    const val flag = 33//Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+}
