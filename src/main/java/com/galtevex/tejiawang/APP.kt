@@ -56,7 +56,9 @@ class APP : Application() {
 
     companion object {
         lateinit var instance: APP
+        @get:JvmName("commonViewModel")
         lateinit var commonViewModel: CommonViewModel
+        fun getCommonViewModel() = commonViewModel
 
         fun initAdSdk() {
             if (UserInfoModel.getIsWhiteListState() != "2") {
@@ -118,7 +120,7 @@ class APP : Application() {
         commonViewModel = factory.create(CommonViewModel::class.java)
         val dbHelper = ExpressDatabaseHelper(this)
         // 获取所有物流信息
-        val expressList = dbHelper.allExpressData
+        val expressList = dbHelper.getAllExpressData()
         commonViewModel.expressInfo0.value = expressList
 
         // These status strings must match the stored values exactly, or items fall into no bucket.
@@ -141,7 +143,7 @@ class APP : Application() {
         val goodsBuyList = goodsDbHelper.getAllGoodsBuyResults()
         commonViewModel.goodsBuyList.value = goodsBuyList.toMutableList()
         // 获取所有搜索历史信息
-        val searchList = goodsDbHelper.allSearchHistoryByTime
+        val searchList = goodsDbHelper.getAllSearchHistoryByTime()
         commonViewModel.searchHistoryList.value = searchList.toMutableList()
 
         val processName = getAppProcessName()

@@ -24,7 +24,7 @@ import com.galtevex.tejiawang.ui.activity.GoodsInfoActivity
 
 class ItemHomeGoodPicAdapter(
     private val mContext: Context,
-    private val goods: List<ProductInfo>,
+    private val goods: List<*>,
     val nowActivity:Int=0
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -80,7 +80,7 @@ class ItemHomeGoodPicAdapter(
             VIEW_TYPE_GOOD -> {
                 // 计算实际商品数据位置
                 val dataPosition = if (goods.size >= 2 && position > 2) position - 1 else position
-                val info = goods[dataPosition]
+                val info = goods[dataPosition] as ProductInfo
 
                 if (holder is MyViewHolder) {
                     Glide.with(mContext)
@@ -93,7 +93,7 @@ class ItemHomeGoodPicAdapter(
 
                     // The listener is replaced on every bind, so a recycled holder always opens
                     // the good it currently shows.
-                    holder.itemView.setOnClickListener(DebounceClickListener(click = {
+                    holder.itemView.setOnClickListener(DebounceClickListener(onDebouncedClick = {
                         val bundle = Bundle().apply {
                             // The id is passed as a String under "numId", so GoodsInfoActivity
                             // must read it back with getString.

@@ -62,7 +62,7 @@ class ItemHomeNotificationAdapter(
         Glide.with(mContext).load(DemoUtils.getMipMapIdByExpressCode(item.companyCode))
             .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(ScreenUtils.dip2px(12, mContext))))
             .into(holder.img)
-        holder.confirm.setOnClickListener(DebounceClickListener(block = {
+        holder.confirm.setOnClickListener(DebounceClickListener(onDebouncedClick = {
 
             confirmPacket(item)
 

@@ -195,7 +195,7 @@ class ItemPacketTabInfoAdapter(
         doDialog.show()
         GetHttpDataUtil.mailDiscern(id,object :GetHttpDataUtil.OnSuccessAndFailedListener{
             override fun onSuccess(t: Any) {
-                val response = (t as ResponseBase).data as ApiResponse
+                val response = (t as ResponseBase<*>).data as ApiResponse
 
                 LZYLog.i(mContext, "Success: ${response.success}")
                 if(response.success){
@@ -246,7 +246,7 @@ class ItemPacketTabInfoAdapter(
 
             override fun onFailed(t: Any) {
                 doDialog.dismiss()
-                Toast.makeText(mContext, (t as ResponseBase).msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(mContext, (t as ResponseBase<*>).msg, Toast.LENGTH_SHORT).show()
             }
 
             override fun onError() {
@@ -268,7 +268,7 @@ class ItemPacketTabInfoAdapter(
                 // Dismissed first so every branch below, including the error toasts, leaves no
                 // dialog showing.
                 doDialog.dismiss()
-                val response = (t as ResponseBase).data as ResponseData
+                val response = (t as ResponseBase<*>).data as ResponseData
                 if (response.success) {
                     LZYLog.i("lzytest1", "success 2")
                     if (response.logisticsTrace != null && response.logisticsTrace.logisticsTraceDetailList != null && response.logisticsTrace.logisticsTraceDetailList.isNotEmpty()) {
@@ -402,7 +402,7 @@ class ItemPacketTabInfoAdapter(
 
             override fun onFailed(t: Any) {
                 doDialog.dismiss()
-                Toast.makeText(mContext, (t as ResponseBase).msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(mContext, (t as ResponseBase<*>).msg, Toast.LENGTH_SHORT).show()
             }
 
             override fun onError() {

@@ -12,7 +12,7 @@ import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
 
 class PacketTabFragmentAdapter(
     private val mContext: Context,
-    private val tabList: MutableList<PacketTopBean>
+    private val tabList: List<PacketTopBean>
 ) : RecyclerView.Adapter<PacketTabFragmentAdapter.MyViewHolder>() {
     lateinit var binding: ItemFragmentPacketTabBinding
     lateinit var onItemClickListener: MyOnItemClickListener

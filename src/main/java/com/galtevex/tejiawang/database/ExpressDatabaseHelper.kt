@@ -163,7 +163,7 @@ class ExpressDatabaseHelper(context: Context) :
      * This gives null when the tracking number has no rows. When two rows share the newest time,
      * SQLite may return either one.
      */
-    fun getLatestStatusForTrackingNumber(trackingNumber: String): String? {
+    fun getLatestStatusForTrackingNumber(trackingNumber: String?): String? {
         var status: String? = null
         val db = this.readableDatabase
         // 查询 trackingNumber 对应的最新记录

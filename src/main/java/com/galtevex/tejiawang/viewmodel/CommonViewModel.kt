@@ -13,7 +13,7 @@ import com.galtevex.tejiawang.database.SearchHistory
 class CommonViewModel : ViewModel() {
     /*事件定义*/
 
-    val expressInfo0 = MutableLiveData<List<ExpressBean>>()
+    val expressInfo0 = MutableLiveData<MutableList<ExpressBean>>()
     /**
      * Each expressInfo slot is a separate LiveData, so observers of one index are never notified
      * by posts to another.

@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar
  */
 abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    lateinit var binding: VB
+    private lateinit var binding: VB
 
     var toolbar: androidx.appcompat.widget.Toolbar? = null
 
@@ -140,6 +140,8 @@ abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
             }
             context.startActivity(intent)
         }
+
+        fun startActivity(context: Context, clazz: Class<*>) = context.startActivity(Intent(context, clazz))
     }
 
     fun getActivityWidth(): Int {

@@ -33,7 +33,7 @@ import com.galtevex.tejiawang.utils.lzy.PermissionUtils
 import com.galtevex.tejiawang.widget.dialog.lzy.LoadingDiaLog
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 class CTIAddGoodActivity : LZYBaseActivity<ActivityAddGoodBinding>() {
     lateinit var binding: ActivityAddGoodBinding
@@ -57,7 +57,7 @@ class CTIAddGoodActivity : LZYBaseActivity<ActivityAddGoodBinding>() {
         initView()
     }
     fun initView() {
-        binding.toolbar.setPadding(0, getStatusBarHeight(this), 0, 0)
+        binding.toolbar.setPadding(0, statusBarHeight, 0, 0)
         binding.toolbarBack.setOnClickListener(
             DebounceClickListener{
                 finish()
@@ -195,23 +195,23 @@ class CTIAddGoodActivity : LZYBaseActivity<ActivityAddGoodBinding>() {
                     // 保存图片
                     LZYDialogUtils.saveImagesToPrivateDirWithProgress(
                         this,
-                        imgAdapter.addedPics
+                        imgAdapter.getAddedPics()
                     ) { savePaths ->
                         val goodsDatabaseHelper = GoodsDatabaseHelper(this)
-                        // An update keeps the existing gid, but resets likeNumbers to 0 and
-                        // dateTime to the current time.
+                        // An update keeps the existing gid, marks the good as the user's own
+                        // (userType 0) and sets updateTime to the current time.
                         goodsDatabaseHelper.updateGoods(
                             Goods(
                                 gid = oldGoods?.gid!!,
                                 goodsInfo = binding.goodDescription.text.toString(),
                                 price = binding.goodPrice.text.toString().toDouble(),
                                 address = cityGet,
-                                nickName = UserInfoModel.getNichName(),
+                                weChatName = UserInfoModel.getNichName(),
                                 weChatId = binding.goodWechatId.text.toString(),
-                                headImageUrl = UserInfoModel.getHeadImgUrl(),
+                                weChatPic = UserInfoModel.getHeadImgUrl(),
                                 pics = savePaths,
-                                likeNumbers = 0,
-                                dateTime = System.currentTimeMillis()
+                                userType = 0,
+                                updateTime = System.currentTimeMillis()
                             )
 
                         )
@@ -221,7 +221,7 @@ class CTIAddGoodActivity : LZYBaseActivity<ActivityAddGoodBinding>() {
                     // 保存图片
                     LZYDialogUtils.saveImagesToPrivateDirWithProgress(
                         this,
-                        imgAdapter.addedPics
+                        imgAdapter.getAddedPics()
                     ) { savePaths ->
                         val goodsDatabaseHelper = GoodsDatabaseHelper(this)
                         goodsDatabaseHelper.insertGoods(
@@ -230,12 +230,12 @@ class CTIAddGoodActivity : LZYBaseActivity<ActivityAddGoodBinding>() {
                                 goodsInfo = binding.goodDescription.text.toString(),
                                 price = binding.goodPrice.text.toString().toDouble(),
                                 address = cityGet,
-                                nickName = UserInfoModel.getNichName(),
+                                weChatName = UserInfoModel.getNichName(),
                                 weChatId = binding.goodWechatId.text.toString(),
-                                headImageUrl = UserInfoModel.getHeadImgUrl(),
+                                weChatPic = UserInfoModel.getHeadImgUrl(),
                                 pics = savePaths,
-                                likeNumbers = 0,
-                                dateTime = System.currentTimeMillis()
+                                userType = 0,
+                                updateTime = System.currentTimeMillis()
                             )
                         )
                         finish()

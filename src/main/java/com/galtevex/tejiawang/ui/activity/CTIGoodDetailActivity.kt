@@ -26,7 +26,7 @@ import com.galtevex.tejiawang.utils.DemoUtils
 import com.galtevex.tejiawang.utils.dj.UserInfoModel
 import com.galtevex.tejiawang.utils.lzy.LZYDialogUtils
 import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 import me.leefeng.promptlibrary.PromptButton
 import me.leefeng.promptlibrary.PromptDialog
@@ -54,7 +54,7 @@ class CTIGoodDetailActivity : LZYBaseActivity<ActivityGoodDetailBinding>() {
     }
 
     fun initView() {
-        binding.toolbar.setPadding(0, getStatusBarHeight(), 0, 0)
+        binding.toolbar.setPadding(0, statusBarHeight, 0, 0)
         binding.toolbarBack.setOnClickListener(DebounceClickListener { finish() })
 
         // The "data" extra is required. A missing extra or one of another type throws here, before

@@ -6,7 +6,7 @@ import com.galtevex.tejiawang.databinding.ActivityManageAccountBinding
 import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
 import com.galtevex.tejiawang.utils.dj.GetHttpDataUtil
 import com.galtevex.tejiawang.utils.lzy.ScreenUtils
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 class CTIManageAccountActivity : LZYBaseActivity<ActivityManageAccountBinding>() {
 
@@ -34,7 +34,7 @@ class CTIManageAccountActivity : LZYBaseActivity<ActivityManageAccountBinding>()
         // each, converted to pixels for this screen.
         binding.manageAccountTop.setPadding(
             ScreenUtils.dip2px(6, this),
-            getStatusBarHeight(),
+            statusBarHeight,
             ScreenUtils.dip2px(6, this),
             0
         )

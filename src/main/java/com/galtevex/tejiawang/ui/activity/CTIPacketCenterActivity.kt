@@ -63,7 +63,7 @@ class CTIPacketCenterActivity : LZYBaseActivity<ActivityPacketCenterBinding>() {
                 PacketTopBean("异常", 0, false)
             )
         )
-        packetTabFragmentAdapter.setOnItemClickListener(object :
+        packetTabFragmentAdapter.onItemClickListener = object :
             PacketTabFragmentAdapter.MyOnItemClickListener {
             // The guard skips re-selecting the current page, so tapping the active tab neither
             // scrolls the pager nor shows the ad again.
@@ -74,7 +74,7 @@ class CTIPacketCenterActivity : LZYBaseActivity<ActivityPacketCenterBinding>() {
                 }
             }
 
-        })
+        }
         binding.packetTopTab.adapter = packetTabFragmentAdapter
         initViewpagerSetting()
         LzyInitFeedSimpleAdsUtils.loadSimpleAdNoLimit(this, "", binding.feedContainer)

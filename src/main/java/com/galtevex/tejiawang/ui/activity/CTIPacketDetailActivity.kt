@@ -32,7 +32,7 @@ import com.galtevex.tejiawang.utils.lzy.LzyUtils
 import com.galtevex.tejiawang.utils.lzy.ScreenUtils
 import com.galtevex.tejiawang.widget.dialog.lzy.LoadingDiaLog
 import com.galtevex.tejiawang.widget.dialog.lzy.PhoneNumDialog
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 class CTIPacketDetailActivity : LZYBaseActivity<ActivityPacketDetailBinding>() {
     lateinit var binding:ActivityPacketDetailBinding
@@ -100,7 +100,7 @@ class CTIPacketDetailActivity : LZYBaseActivity<ActivityPacketDetailBinding>() {
 
         // The top bar is padded by the status bar height, so its content clears the status bar in
         // immersive mode.
-        binding.packetDetailTop.setPadding(0,getStatusBarHeight(this),0,0)
+        binding.packetDetailTop.setPadding(0,statusBarHeight,0,0)
         // Nested scrolling is turned off so the list scrolls with its parent and not on its own.
         binding.packetDetailItem.isNestedScrollingEnabled=false
         binding.packetDetailItem.adapter=adpter
@@ -120,7 +120,7 @@ class CTIPacketDetailActivity : LZYBaseActivity<ActivityPacketDetailBinding>() {
             override fun onSuccess(t: Any) {
                 // Both callbacks assume the payload is a ResponseBase. Any other type throws
                 // ClassCastException.
-                val responseBase = t as ResponseBase
+                val responseBase = t as ResponseBase<*>
                 val bean = responseBase.data as ApiResponse
                 LZYLog.i(this@CTIPacketDetailActivity,"Success: "+bean.success)
                 if(bean.success){//识别成功
@@ -195,7 +195,7 @@ class CTIPacketDetailActivity : LZYBaseActivity<ActivityPacketDetailBinding>() {
             // error.
             override fun onFailed(t: Any) {
                 doDialog.dismiss()
-                val responseBase = t as ResponseBase
+                val responseBase = t as ResponseBase<*>
                 Toast.makeText(this@CTIPacketDetailActivity,responseBase.msg,
                     Toast.LENGTH_SHORT).show()
             }
@@ -220,7 +220,7 @@ class CTIPacketDetailActivity : LZYBaseActivity<ActivityPacketDetailBinding>() {
                 override fun onSuccess(t: Any) {
                     doDialog.dismiss()
 
-                    val responseBase = t as ResponseBase
+                    val responseBase = t as ResponseBase<*>
                     val bean1 = responseBase.data as ResponseData
 
 
@@ -385,7 +385,7 @@ class CTIPacketDetailActivity : LZYBaseActivity<ActivityPacketDetailBinding>() {
 
                 override fun onFailed(t: Any) {
                     doDialog.dismiss()
-                    val responseBase = t as ResponseBase
+                    val responseBase = t as ResponseBase<*>
                     Toast.makeText(this@CTIPacketDetailActivity,responseBase.msg,
                         Toast.LENGTH_SHORT).show()
                 }

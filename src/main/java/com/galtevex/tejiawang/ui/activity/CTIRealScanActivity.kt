@@ -312,7 +312,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
             override fun onSuccess(t: Any) {
                 // onSuccess assumes data is an ApiResponse inside a ResponseBase; any other shape
                 // throws ClassCastException.
-                val response = (t as ResponseBase).data as ApiResponse
+                val response = (t as ResponseBase<*>).data as ApiResponse
                 LZYLog.i(this@CTIRealScanActivity, "Success: ${response.success}")
                 if (response.success) {
                     LZYLog.i("lzytest1", "success 1")
@@ -369,6 +369,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                         LZYLog.i("lzytest1", "success 11")
                     } else {
                         LZYLog.i("lzytest1", "success 12")
+                        doDialog.dismiss()
                         Toast.makeText(
                             this@CTIRealScanActivity,
                             "小主，您的快递单号有误或者尚未发货/揽件~",
@@ -379,6 +380,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                         binding.zxingview.startSpot()
                     }
                 } else {
+                    doDialog.dismiss()
                     Toast.makeText(
                         this@CTIRealScanActivity,
                         "小主，您输入的快递单号有误~",
@@ -396,7 +398,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                 doDialog.dismiss()
                 Toast.makeText(
                     this@CTIRealScanActivity,
-                    (t as ResponseBase).msg,
+                    (t as ResponseBase<*>).msg,
                     Toast.LENGTH_SHORT
                 )
                     .show()
@@ -424,7 +426,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                 GetHttpDataUtil.OnSuccessAndFailedListener {
                 override fun onSuccess(t: Any) {
                     doDialog.dismiss()
-                    val traceSearchData = (t as ResponseBase).data as ResponseData
+                    val traceSearchData = (t as ResponseBase<*>).data as ResponseData
                     if (traceSearchData.success) {
                         LZYLog.i("lzytest1", "success 2")
                         if (traceSearchData.logisticsTrace != null && !traceSearchData.logisticsTrace.logisticsTraceDetailList.isNullOrEmpty()) {
@@ -619,7 +621,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                     doDialog.dismiss()
                     Toast.makeText(
                         this@CTIRealScanActivity,
-                        (t as ResponseBase).msg,
+                        (t as ResponseBase<*>).msg,
                         Toast.LENGTH_SHORT
                     )
                         .show()

@@ -12,7 +12,7 @@ import com.galtevex.tejiawang.database.GoodsDatabaseHelper
 import com.galtevex.tejiawang.databinding.ActivitySuccessBuyBinding
 import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
 import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 class CTISuccessBuyActivity : LZYBaseActivity<ActivitySuccessBuyBinding>() {
 
@@ -32,7 +32,7 @@ class CTISuccessBuyActivity : LZYBaseActivity<ActivitySuccessBuyBinding>() {
     }
 
     fun initView(){
-        binding.toolbar.setPadding(0, getStatusBarHeight(), 0, 0)
+        binding.toolbar.setPadding(0, statusBarHeight, 0, 0)
         binding.toolbarBack.setOnClickListener(DebounceClickListener {
             finish()
         })

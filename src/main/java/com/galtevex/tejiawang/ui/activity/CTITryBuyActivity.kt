@@ -156,7 +156,7 @@ class CTITryBuyActivity : LZYBaseActivity<ActivityTryBuyBinding>() {
                     loadingDiaLog.dismiss()
                 val bundle = Bundle()
                 bundle.putSerializable("data", oldGoods)
-                this@CTITryBuyActivity.startActivity<CTISuccessBuyActivity>(bundle)
+                forward<CTISuccessBuyActivity>(this@CTITryBuyActivity, bundle)
                 finish()
             }
         })

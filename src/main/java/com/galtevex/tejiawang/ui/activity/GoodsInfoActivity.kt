@@ -20,7 +20,7 @@ import com.galtevex.tejiawang.utils.dj.GetHttpDataUtil
 import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 /**
  * Shows one product fetched by "numId": a main image with a horizontal thumbnail strip, price and
@@ -46,7 +46,7 @@ class GoodsInfoActivity : LZYBaseActivity<ActivityGoodsInfoBinding>() {
 
         // Top padding equals the status bar height, so the toolbar sits below it once immersion
         // mode is on.
-        binding.toolbar.setPadding(0, this.getStatusBarHeight(), 0, 0)
+        binding.toolbar.setPadding(0, this.statusBarHeight, 0, 0)
 
         binding.toolbarBack.setOnClickListener(DebounceClickListener { finish() })
 

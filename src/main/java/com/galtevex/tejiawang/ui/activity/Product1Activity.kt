@@ -5,7 +5,7 @@ import com.galtevex.tejiawang.databinding.ActivityProduct1Binding
 import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
 import com.galtevex.tejiawang.utils.lzy.LZYADSUtils
 import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 /**
  * Static product page whose only runtime work is status-bar padding, the back button, an ad, and a
@@ -27,7 +27,7 @@ class Product1Activity : LZYBaseActivity<ActivityProduct1Binding>() {
 
         // Top padding equals the status bar height, so the toolbar sits below it once immersion
         // mode is on.
-        binding.toolbar.setPadding(0, this.getStatusBarHeight(), 0, 0)
+        binding.toolbar.setPadding(0, this.statusBarHeight, 0, 0)
 
         binding.toolbarBack.setOnClickListener(DebounceClickListener { finish() })
 

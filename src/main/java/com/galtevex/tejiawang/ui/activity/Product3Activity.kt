@@ -5,7 +5,7 @@ import com.galtevex.tejiawang.databinding.ActivityProduct3Binding
 import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
 import com.galtevex.tejiawang.utils.lzy.LZYADSUtils
 import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 /**
  * Static product page whose only runtime work is status-bar padding, the back button, an ad, and a
@@ -25,7 +25,7 @@ class Product3Activity : LZYBaseActivity<ActivityProduct3Binding>() {
 
     fun initView() {
 
-        binding.toolbar.setPadding(0, this.getStatusBarHeight(), 0, 0)
+        binding.toolbar.setPadding(0, this.statusBarHeight, 0, 0)
 
         binding.toolbarBack.setOnClickListener(DebounceClickListener { finish() })
 

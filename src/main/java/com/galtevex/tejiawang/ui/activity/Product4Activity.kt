@@ -5,7 +5,7 @@ import com.galtevex.tejiawang.databinding.ActivityProduct4Binding
 import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
 import com.galtevex.tejiawang.utils.lzy.LZYADSUtils
 import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 /**
  * Shows a product page with a debounced back button, a rotating interstitial ad and a feed ad
@@ -28,7 +28,7 @@ class Product4Activity : LZYBaseActivity<ActivityProduct4Binding>() {
     fun initView() {
         // Top padding equal to the status bar height keeps the toolbar below the status bar in
         // immersive mode.
-        binding.toolbar.setPadding(0, this.getStatusBarHeight(), 0, 0)
+        binding.toolbar.setPadding(0, this.statusBarHeight, 0, 0)
         binding.toolbarBack.setOnClickListener(DebounceClickListener {
             finish()
         })

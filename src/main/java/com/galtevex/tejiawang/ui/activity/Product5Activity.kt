@@ -5,7 +5,7 @@ import com.galtevex.tejiawang.databinding.ActivityProduct5Binding
 import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
 import com.galtevex.tejiawang.utils.lzy.LZYADSUtils
 import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 /**
  * Same layout flow as the other product pages: status-bar padding, debounced back, interstitial
@@ -27,7 +27,7 @@ class Product5Activity : LZYBaseActivity<ActivityProduct5Binding>() {
     fun initView() {
         // Immersive mode draws under the status bar, so its height is added as toolbar top
         // padding.
-        binding.toolbar.setPadding(0, this.getStatusBarHeight(), 0, 0)
+        binding.toolbar.setPadding(0, this.statusBarHeight, 0, 0)
         binding.toolbarBack.setOnClickListener(DebounceClickListener {
             finish()
         })

@@ -5,7 +5,7 @@ import com.galtevex.tejiawang.databinding.ActivityProduct6Binding
 import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
 import com.galtevex.tejiawang.utils.lzy.LZYADSUtils
 import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 /**
  * Product page that pads the toolbar for the status bar, debounces back and loads an interstitial
@@ -27,7 +27,7 @@ class Product6Activity : LZYBaseActivity<ActivityProduct6Binding>() {
     fun initView() {
         // With immersive mode on, this padding stops the toolbar from sitting under the status
         // bar.
-        binding.toolbar.setPadding(0, this.getStatusBarHeight(), 0, 0)
+        binding.toolbar.setPadding(0, this.statusBarHeight, 0, 0)
         binding.toolbarBack.setOnClickListener(DebounceClickListener {
             finish()
         })

@@ -23,8 +23,8 @@ class ComprehensiveFragment : LZYBaseFragment<FragmentComprehensiveBinding>(){
     lateinit var myContext: Context
     lateinit var myActivity: CTIMainActivity
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentComprehensiveBinding
-        get() = FragmentComprehensiveBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentComprehensiveBinding =
+        FragmentComprehensiveBinding::inflate
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageSimpleEvent(message: SimpleEvent) {

@@ -22,8 +22,8 @@ class HotSaleFragment : LZYBaseFragment<FragmentHotSaleBinding>(){
     lateinit var myContext: Context
     lateinit var myActivity: CTIMainActivity
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHotSaleBinding
-        get() = FragmentHotSaleBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHotSaleBinding =
+        FragmentHotSaleBinding::inflate
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageSimpleEvent(message: SimpleEvent) {

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode
 class KnowledgeFragment : LZYBaseFragment<FragmentKnowledgeBinding>() {
     lateinit var myContext: Context
     lateinit var myActivity: CTIMainActivity
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKnowledgeBinding
-        get() = FragmentKnowledgeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentKnowledgeBinding =
+        FragmentKnowledgeBinding::inflate
 
 
     override fun onStart() {

@@ -1,5 +1,6 @@
 package com.galtevex.tejiawang.ui.fragment
 
+import android.content.Intent
 import android.graphics.Outline
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -99,7 +100,7 @@ class MineFragment : LZYBaseFragment<FragmentMineBinding>() {
                     0,
                     view.width,
                     view.height,
-                    ScreenUtils.dip2px(15, requireContext())
+                    ScreenUtils.dip2px(15, requireContext()).toFloat()
                 )
             }
         }
@@ -138,7 +139,7 @@ class MineFragment : LZYBaseFragment<FragmentMineBinding>() {
         }
         binding.mineDjId.text = UserInfoModel.getDjid()
         binding.mineAppVersion.text =
-            DeviceUtils.getVersionName(APP.getInstance())
+            DeviceUtils.getVersionName(APP.instance)
         // Pushes the title below the status bar, since the layout draws under it.
         binding.mineTextCenter.setPadding(0, this.statusBarHeight, 0, 0)
         // The profile is fetched at startup only for a session already marked logged in. Otherwise
@@ -148,12 +149,12 @@ class MineFragment : LZYBaseFragment<FragmentMineBinding>() {
         }
         // Tapping the header opens the login dialog only while logged out. When logged in, the tap
         // does nothing.
-        binding.mineHeadTop.setOnClickListener(DebounceClickListener(listener = {
+        binding.mineHeadTop.setOnClickListener(DebounceClickListener(onDebouncedClick = {
             if (!UserInfoModel.getIsLogIn()) {
                 LZYDialogUtils.showLoginDialog(myActivity)
             }
         }))
-        binding.mineLinUserManage.setOnClickListener(DebounceClickListener(listener = {
+        binding.mineLinUserManage.setOnClickListener(DebounceClickListener(onDebouncedClick = {
             myActivity.startActivity(
                 Intent(
                     myActivity,

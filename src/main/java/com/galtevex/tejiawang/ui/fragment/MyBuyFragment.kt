@@ -51,7 +51,7 @@ class MyBuyFragment : LZYBaseFragment<FragmentBuyMyBinding>() {
             val isLogIn=UserInfoModel.getIsLogIn()
             if(isLogIn) {
                 // A null LiveData value shows an empty list instead of failing.
-                val insertList = APP.commonViewModel.getGoodsBuyList().value ?: ArrayList()
+                val insertList = APP.commonViewModel.goodsBuyList.value ?: ArrayList()
                 adapter =
                     ItemBuyGoodAdapter(
                         myContext,
@@ -85,7 +85,7 @@ class MyBuyFragment : LZYBaseFragment<FragmentBuyMyBinding>() {
         myActivity=requireActivity() as CTIMainActivity
         val viewModel=APP.commonViewModel
         // The first emission after creation is skipped
-        viewModel.getGoodsBuyList().observe(this) {
+        viewModel.goodsBuyList.observe(this) {
             // LiveData replays its current value on observe, so the first callback is dropped.
             // isCreate is never reset, so only one emission per fragment instance is ever skipped.
             if(isCreate){

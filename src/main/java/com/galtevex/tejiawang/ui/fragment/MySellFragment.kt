@@ -42,7 +42,7 @@ class MySellFragment(): LZYBaseFragment<FragmentSellMyBinding>() {
             LZYLog.e("simple","message simple:"+message.simple)
             val isLogIn=UserInfoModel.getIsLogIn()
             if(isLogIn) {
-                val insertList = APP.commonViewModel.getGoodsList().value?.filter {
+                val insertList = APP.commonViewModel.goodsList.value?.filter {
                     it.userType==0
                 }?.toMutableList() ?: ArrayList()
                 adapter =
@@ -78,7 +78,7 @@ class MySellFragment(): LZYBaseFragment<FragmentSellMyBinding>() {
         }else{
             // Refresh only when switching from logged out to logged in
             if(lastLogin==2&&UserInfoModel.getIsLogIn()){
-                val insertList = APP.commonViewModel.getGoodsList().value?.filter {
+                val insertList = APP.commonViewModel.goodsList.value?.filter {
                     it.userType==0
                 }?.toMutableList() ?: ArrayList()
                 adapter =
@@ -119,7 +119,7 @@ class MySellFragment(): LZYBaseFragment<FragmentSellMyBinding>() {
         }
         val viewModel=APP.commonViewModel
         // The first emission after creation is skipped
-        viewModel.getGoodsList().observe(this) {
+        viewModel.goodsList.observe(this) {
             // The first replayed value is dropped, as in the buy list; later values are filtered
             // to userType 0 like the other paths.
             if(isCreate){

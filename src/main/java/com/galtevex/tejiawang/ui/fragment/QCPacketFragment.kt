@@ -325,7 +325,7 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
             object : GetHttpDataUtil.OnSuccessAndFailedListener {
                 override fun onSuccess(data: Any) {
                     val data1 =
-                        (data as ResponseBase).data as ApiResponse
+                        (data as ResponseBase<*>).data as ApiResponse
                     LZYLog.i(myContext, "Success: ${data1.success}")
                     if (data1.success) {
                         LZYLog.i("lzytest1", "success 1")
@@ -395,7 +395,7 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
                 // onFailed expects a ResponseBase, and its msg is shown to the user as it stands.
                 override fun onFailed(data: Any) {
                     doDialog.dismiss()
-                    Toast.makeText(myContext, (data as ResponseBase).msg, Toast.LENGTH_SHORT)
+                    Toast.makeText(myContext, (data as ResponseBase<*>).msg, Toast.LENGTH_SHORT)
                         .show()
                 }
 
@@ -424,7 +424,7 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
                     // no branch below needs to close it.
                     doDialog.dismiss()
                     val data1 =
-                        (data as ResponseBase).data as ResponseData
+                        (data as ResponseBase<*>).data as ResponseData
                     if (!data1.success) {
                         LZYLog.i("lzytest1", "success 3")
                         Toast.makeText(
@@ -599,7 +599,7 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
 
                 override fun onFailed(data: Any) {
                     doDialog.dismiss()
-                    Toast.makeText(myContext, (data as ResponseBase).msg, Toast.LENGTH_SHORT)
+                    Toast.makeText(myContext, (data as ResponseBase<*>).msg, Toast.LENGTH_SHORT)
                         .show()
                 }
 

@@ -28,8 +28,8 @@ class QCPacketTabFragment(val positionTab: Int = 0, var isShowAdv: Boolean = fal
 
     lateinit var myContext: Context
     lateinit var myActivity: CTIPacketCenterActivity
-    override val bindingInflater: (LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> FragmentPacketTabBinding
-        get() = FragmentPacketTabBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> FragmentPacketTabBinding =
+        FragmentPacketTabBinding::inflate
 
     var packetData: List<ExpressBean> = emptyList()
     lateinit var adapter: ItemPacketTabInfoAdapter

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.galtevex.tejiawang.adapter.ItemHomeGoodPicAdapter
 import com.galtevex.tejiawang.base.lzy.LZYBaseFragment
+import com.galtevex.tejiawang.bean.ProductInfo
 import com.galtevex.tejiawang.databinding.FragmentValueBinding
 import com.galtevex.tejiawang.event.LoginEvent
 import com.galtevex.tejiawang.event.lzy.SimpleEvent

@@ -1,6 +1,9 @@
 package com.galtevex.tejiawang.utils.lzy
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.text.TextUtils
 import android.util.Log
 import com.galtevex.tejiawang.widget.dialog.lzy.LoadingDiaLog
 import kotlinx.coroutines.CoroutineScope
@@ -9,6 +12,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object LzyUtils {
+
+    /**
+     * A normal user has neither an HTTP proxy set nor a VPN as the active network. Users behind
+     * either are treated as risky.
+     */
+    fun isNormalUser(context: Context): Boolean {
+        if (!TextUtils.isEmpty(System.getProperty("http.proxyHost"))) {
+            return false
+        }
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return true
+        return !caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+    }
 
     /**
      * Shows a loading dialog, then polls conditionalPeriod on the main thread. The first check

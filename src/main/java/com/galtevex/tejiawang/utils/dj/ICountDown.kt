@@ -1,0 +1,6 @@
+package com.galtevex.tejiawang.utils.dj
+
+interface ICountDown {
+    fun start()
+    fun stop()
+}

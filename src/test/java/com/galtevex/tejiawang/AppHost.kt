@@ -1,0 +1,47 @@
+package com.galtevex.tejiawang
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.StubBackend
+
+/** The host's part shared by the tests and the start runner: the stand-in backend and the main looper. */
+object AppHost {
+    fun startBackend() {
+        AppConst.BASE_URL = "http://127.0.0.1:" + StubBackend.start(0) + "/"
+    }
+
+    /** Runs the main looper, letting background replies arrive, until [done] holds or [ms] pass. */
+    fun runUntil(ms: Long = 5000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Moves the main looper's clock on, running what is due (delays and countdowns). */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun describe(activity: Activity?): String = buildString {
+        append("activity: ").append(activity?.javaClass?.simpleName).append('\n')
+        append("  texts: ").append(texts(activity?.window?.decorView)).append('\n')
+        dialog()?.let { append("dialog showing, texts: ").append(texts(it.window?.decorView)).append('\n') }
+    }
+}
