@@ -16,11 +16,14 @@ object AppHost {
         AppConst.BASE_URL = "http://127.0.0.1:" + StubBackend.start(0) + "/"
     }
 
-    /** Runs the main looper, letting background replies arrive, until [done] holds or [ms] pass. */
+    /**
+     * Runs the main looper with its clock moving as real time does, letting background replies
+     * arrive, until [done] holds or [ms] pass.
+     */
     fun runUntil(ms: Long = 5000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            advance(20)
             if (done()) return true
             Thread.sleep(20)
         }
@@ -29,6 +32,13 @@ object AppHost {
 
     /** Moves the main looper's clock on, running what is due (delays and countdowns). */
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    /** A user's tap: the app's debounced listeners take one tap a second, counted from boot. */
+    fun click(view: View) {
+        advance(1100)
+        view.performClick()
+        advance(50)
+    }
 
     fun texts(view: View?): List<String> = when {
         view == null || view.visibility != View.VISIBLE -> emptyList()
