@@ -8,29 +8,25 @@ import android.os.SystemClock
  */
 object AntiRepeatClickUtils {
 
+    private class Window(private val intervalMs: Long) {
+        private var last: Long? = null
+
+        @Synchronized
+        fun pass(): Boolean {
+            val now = SystemClock.elapsedRealtime()
+            val previous = last
+            if (previous != null && now - previous < intervalMs) return false
+            last = now
+            return true
+        }
+    }
+
     // 激励视频
-    private const val JL_INTERVAL_MS = 1000L
+    private val jl = Window(1000L)
     // 网络重试
-    private const val HTTP_INTERVAL_MS = 2000L
+    private val http = Window(2000L)
 
-    private var lastJLTime: Long? = null
-    private var lastHttpTime: Long? = null
+    fun isFastClickJL(): Boolean = jl.pass()
 
-    @Synchronized
-    fun isFastClickJL(): Boolean {
-        val now = SystemClock.elapsedRealtime()
-        val last = lastJLTime
-        if (last != null && now - last < JL_INTERVAL_MS) return false
-        lastJLTime = now
-        return true
-    }
-
-    @Synchronized
-    fun isFastHttpClick(): Boolean {
-        val now = SystemClock.elapsedRealtime()
-        val last = lastHttpTime
-        if (last != null && now - last < HTTP_INTERVAL_MS) return false
-        lastHttpTime = now
-        return true
-    }
+    fun isFastHttpClick(): Boolean = http.pass()
 }

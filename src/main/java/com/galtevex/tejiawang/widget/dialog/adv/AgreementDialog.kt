@@ -1,11 +1,6 @@
 package com.galtevex.tejiawang.widget.dialog.adv
 
 import android.app.Activity
-import android.app.Dialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.view.ViewGroup
-import android.view.Window
 import android.widget.Toast
 import com.galtevex.tejiawang.AppConst
 import com.galtevex.tejiawang.R
@@ -21,46 +16,33 @@ object AgreementDialog {
 
     fun showDialog(activity: Activity, cb: DialogCallBack) {
         val binding = DialogAgreementBinding.inflate(activity.layoutInflater)
-        val dialog = Dialog(activity)
-        // Must precede setContentView, or the window rejects the feature request.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(binding.root)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setCancelable(false)
-        dialog.setCanceledOnTouchOutside(false)
-
-        binding.tvUsers.setOnClickListener(DebounceClickListener {
-            WebViewActivity.forward(
-                activity,
-                activity.getString(R.string.user_agreement),
-                AppConst.URL_USER_AGREEMENT
-            )
-        })
-        binding.tvSP.setOnClickListener(DebounceClickListener {
-            WebViewActivity.forward(
-                activity,
-                activity.getString(R.string.privacy_policy),
-                AppConst.URL_PRIVACY_POLICY
-            )
-        })
-        binding.buAgree.setOnClickListener(DebounceClickListener {
-            if (!binding.buAgreeIco.isChecked) {
-                Toast.makeText(activity, "请先勾选同意用户协议和隐私政策", Toast.LENGTH_SHORT).show()
-                return@DebounceClickListener
-            }
-            dialog.dismiss()
-            cb.buAgree()
-        })
-        binding.tvDisagree.setOnClickListener(DebounceClickListener {
-            dialog.dismiss()
-            cb.disagree()
-        })
-
-        dialog.show()
-        // 85% of the screen width, sized after show so the window exists.
-        dialog.window?.setLayout(
-            (activity.resources.displayMetrics.widthPixels * 0.85).toInt(),
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
+        showAnswerDialog(activity, binding.root) { dialog ->
+            binding.tvUsers.setOnClickListener(DebounceClickListener {
+                WebViewActivity.forward(
+                    activity,
+                    activity.getString(R.string.user_agreement),
+                    AppConst.URL_USER_AGREEMENT
+                )
+            })
+            binding.tvSP.setOnClickListener(DebounceClickListener {
+                WebViewActivity.forward(
+                    activity,
+                    activity.getString(R.string.privacy_policy),
+                    AppConst.URL_PRIVACY_POLICY
+                )
+            })
+            binding.buAgree.setOnClickListener(DebounceClickListener {
+                if (!binding.buAgreeIco.isChecked) {
+                    Toast.makeText(activity, "请先勾选同意用户协议和隐私政策", Toast.LENGTH_SHORT).show()
+                    return@DebounceClickListener
+                }
+                dialog.dismiss()
+                cb.buAgree()
+            })
+            binding.tvDisagree.setOnClickListener(DebounceClickListener {
+                dialog.dismiss()
+                cb.disagree()
+            })
+        }
     }
 }
