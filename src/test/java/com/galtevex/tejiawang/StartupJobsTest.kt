@@ -123,6 +123,8 @@ class StartupJobsTest {
         val riseId = UserInfoModel.getRiseId()
         assertFalse(riseId.isNullOrEmpty())
         assertEquals(riseId, splash.findViewById<TextView>(R.id.splash_app_djid).text.toString())
+        AppHost.runUntil(1000)
+        assertEquals(1, ShadowToast.shownToastCount()) // the app's one above: Umeng's start-up shows none
     }
 
     @Test
