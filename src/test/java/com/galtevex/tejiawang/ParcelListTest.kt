@@ -68,6 +68,7 @@ class ParcelListTest {
             .filterIsInstance<QCPacketFragment>().single()
         val list = page.binding.fragmentHomeNotification
         assertEquals(setOf("731234567890", "4312345678901"), numbers(list))
+        assertTrue("731234567890 DELIVERING" in AppHost.texts(row(list, "731234567890"))) // its newest record
 
         AppHost.click(row(list, "731234567890").findViewById(R.id.packet_info_confirm))
         AppHost.runUntil(300)

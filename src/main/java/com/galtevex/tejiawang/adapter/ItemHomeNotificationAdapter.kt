@@ -56,9 +56,9 @@ class ItemHomeNotificationAdapter(
         holder.company.text = item.company
         holder.num.text = item.trackingNumber
         holder.state.text = item.status
-        // Reads the last element of records, so an item with an empty records list throws here.
-        // Note that confirmPacket puts its new record at index 0, not at the end.
-        holder.description.text = item.records[item.records.size - 1].recordContent
+        // Records are kept newest first, so index 0 is the latest; an item with an empty records
+        // list throws here.
+        holder.description.text = item.records[0].recordContent
         Glide.with(mContext).load(DemoUtils.getMipMapIdByExpressCode(item.companyCode))
             .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(ScreenUtils.dip2px(12, mContext))))
             .into(holder.img)
