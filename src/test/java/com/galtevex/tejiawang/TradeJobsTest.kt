@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J17-J20 (trade lists, goods detail, edit a listing, apply to buy) and the goods database rules. */
+/** J17-J20 (trade lists, goods detail, a new listing from the Trade tab, edit a listing, apply to buy) and the goods database rules. */
 @RunWith(RobolectricTestRunner::class)
 class TradeJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -89,6 +89,18 @@ class TradeJobsTest {
     }
 
     private fun type(e: EditText, s: String) = s.forEach { e.text.append(it) }
+
+    /** Picks a small PNG from the gallery for the listing's pictures; returns the picked file. */
+    private fun pickPicture(a: CTIAddGoodActivity): File {
+        val png = File(app.cacheDir, "pick.png")
+        png.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        AppHost.click(a.binding.addPic)
+        val pick = shadowOf(a).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        return png
+    }
 
     @Test
     fun tradeListsFollowSignIn() {
@@ -199,13 +211,7 @@ class TradeJobsTest {
         b.goodWechatId.setText("t4_seller2")
         assertNull(b.goodWechatId.error)
 
-        val png = File(app.cacheDir, "pick.png")
-        png.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        AppHost.click(b.addPic)
-        val pick = shadowOf(a).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, pick.action)
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        val png = pickPicture(a)
         AppHost.click(b.confirm)
         assertTrue(AppHost.runUntil(5000) { a.isFinishing })
 
@@ -216,6 +222,39 @@ class TradeJobsTest {
         assertEquals(File(app.filesDir, "images"), copy.parentFile)
         assertEquals(png.length(), copy.length())
         assertTrue(saved in APP.commonViewModel.goodsList.value!!)
+    }
+
+    @Test
+    fun listNewGoodFromTradeTab() {
+        val main = launch(CTIMainActivity::class.java)
+        AppHost.click(main.binding.bottomNav.findViewById(main.binding.bottomNav.menu.getItem(1).itemId))
+        val fm = main.supportFragmentManager
+        val header = fm.fragments.filterIsInstance<QCSellFragment>().single().binding.sellLl
+        AppHost.click(header)
+        assertNotNull((AppHost.dialog() as BottomSheetDialog).findViewById(R.id.alarm_confirmButton))
+        assertNull(shadowOf(main).nextStartedActivity)
+        AppHost.dialog()!!.dismiss()
+
+        UserInfoModel.setIsLogIn(true)
+        AppHost.click(header)
+        val a = launch(CTIAddGoodActivity::class.java, shadowOf(main).nextStartedActivity)
+        val b = a.binding
+        assertEquals("发布宝贝", b.title.text.toString())
+        b.goodDescription.setText("闲置耳机")
+        b.goodPrice.setText("30")
+        pickFirstCity(b.chooseCity)
+        b.goodWechatId.setText("t4_seller")
+        pickPicture(a)
+        AppHost.click(b.confirm)
+        assertTrue(AppHost.runUntil(5000) { a.isFinishing })
+
+        val list = fm.fragments.filterIsInstance<MySellFragment>().single().binding.recyclerView
+        AppHost.advance(200)
+        assertEquals(listOf("闲置耳机"), (list.adapter as ItemSellGoodAdapter).goods.map { it.goodsInfo })
+        AppHost.click(list.getChildAt(0))
+        val d = launch(CTIGoodDetailActivity::class.java, shadowOf(main).nextStartedActivity)
+        AppHost.click(d.binding.option)
+        assertTrue(AppHost.texts(AppHost.dialog()!!.window!!.decorView).containsAll(listOf("编辑", "删除")))
     }
 
     @Test

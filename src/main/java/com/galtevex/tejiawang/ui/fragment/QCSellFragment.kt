@@ -1,6 +1,7 @@
 package com.galtevex.tejiawang.ui.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -11,8 +12,11 @@ import com.galtevex.tejiawang.csj.init.LzyInitFeedSimpleAdsUtils
 import com.galtevex.tejiawang.databinding.FragmentSellBinding
 import com.galtevex.tejiawang.event.LoginEvent
 import com.galtevex.tejiawang.event.lzy.SimpleEvent
+import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
+import com.galtevex.tejiawang.ui.activity.CTIAddGoodActivity
 import com.galtevex.tejiawang.ui.activity.CTIMainActivity
 import com.galtevex.tejiawang.utils.dj.UserInfoModel
+import com.galtevex.tejiawang.utils.lzy.LZYDialogUtils
 import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
 import com.galtevex.tejiawang.utils.lzy.LZYLog
 import com.google.android.material.tabs.TabLayout
@@ -86,6 +90,14 @@ class QCSellFragment: LZYBaseFragment<FragmentSellBinding>() {
             //加上判断
             EventBus.getDefault().register(this)
         }
+        // 发布宝贝: a new listing (no isEdit); signed out, the sign-in sheet comes first.
+        binding.sellLl.setOnClickListener(DebounceClickListener {
+            if (!UserInfoModel.getIsLogIn()) {
+                LZYDialogUtils.showLoginDialog(myActivity)
+            } else {
+                startActivity(Intent(myContext, CTIAddGoodActivity::class.java))
+            }
+        })
         val adapter = JiaoYiPagerAdapter(myActivity)
         binding.viewPager.adapter = adapter
 
