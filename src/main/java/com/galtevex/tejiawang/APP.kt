@@ -208,8 +208,9 @@ class APP : Application() {
             val file = File("/proc/self/cmdline")
             val reader = BufferedReader(FileReader(file))
             // cmdline holds the name padded with NUL bytes. The trim drops every char up to space,
-            // which removes them. A null line throws, is caught, and "" is returned.
-            return reader.readLine().trim { it <= ' ' }
+            // which removes them. A null line throws, is caught, and "" is returned. The reader is
+            // closed either way.
+            return reader.use { it.readLine().trim { c -> c <= ' ' } }
         }catch (e: Exception){
             e.printStackTrace()
             return ""

@@ -71,6 +71,10 @@ class TradeJobsTest {
 
     private fun seeded(n: Int) = db.getAllGoods().single { it.weChatId == "wx_good$n" }
 
+    /** A good of the seeded kind (userType 1) whose pictures are missing. */
+    private fun bare(): Goods = db.getGoodsById(db.insertGoods(
+        Goods(null, "无图宝贝", 1.0, "", "", "wx_bare", "", emptyList(), 1, 0)))!!
+
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
@@ -107,6 +111,7 @@ class TradeJobsTest {
         val mine = own("我的闲置相机")
         val bought = seeded(3)
         db.insertGoodsBuy(GoodsBuy(null, bought.gid!!, System.currentTimeMillis()))
+        db.insertGoodsBuy(GoodsBuy(null, bare().gid!!, System.currentTimeMillis() + 1000))
         val main = launch(CTIMainActivity::class.java)
         val fm = main.supportFragmentManager
         fun tab(i: Int) {
@@ -127,7 +132,7 @@ class TradeJobsTest {
         val buy = fm.fragments.filterIsInstance<MyBuyFragment>().single()
         tab(2)
         tab(1)
-        assertTrue(bought.goodsInfo in AppHost.texts(buy.binding.recyclerView))
+        assertTrue(AppHost.texts(buy.binding.recyclerView).containsAll(listOf("无图宝贝", bought.goodsInfo)))
 
         UserInfoModel.setIsLogIn(false)
         tab(2)
@@ -286,6 +291,10 @@ class TradeJobsTest {
         assertEquals("w******2", s.binding.wechat.text.toString())
         AppHost.click(s.binding.confirm1)
         assertEquals("wx_good2", clip())
+
+        val noPictures = launch(CTITryBuyActivity::class.java,
+            Intent(app, CTITryBuyActivity::class.java).putExtras(bundleOf("data" to bare())))
+        assertEquals("无图宝贝", noPictures.binding.description.text.toString())
     }
 
     @Test
@@ -312,9 +321,13 @@ class TradeJobsTest {
         assertFalse(db.isGoodsBought(gid))
         assertEquals(listOf(older), vm.goodsBuyList.value!!.map { it.bid })
 
+        db.insertGoodsBuy(GoodsBuy(null, gid, 300))
         assertEquals(1, db.deleteGoodsById(gid))
         assertNull(db.getGoodsById(gid))
         assertEquals(seeded, vm.goodsList.value)
+        // Its purchase goes with it, and the purchases still load.
+        assertEquals(listOf(older), db.getAllGoodsBuyResults().map { it.bid })
+        assertEquals(listOf(older), vm.goodsBuyList.value!!.map { it.bid })
     }
 
     @Test

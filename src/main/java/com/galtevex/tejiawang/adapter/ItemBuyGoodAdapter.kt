@@ -96,11 +96,11 @@ class ItemBuyGoodAdapter(
 
                 val good = goods[adjustedPosition]
                 // For userType 1, the first pic is a resource name and is resolved to a resource
-                // id. Otherwise the first pic is loaded as given, or the placeholder is shown when
-                // there are no pics.
+                // id. Otherwise the first pic is loaded as given. Either way the placeholder is
+                // shown when there are no pics.
                 Glide.with(mContext)
                     .load(
-                        if (good.goods.userType == 1)
+                        if (good.goods.userType == 1 && good.goods.pics.isNotEmpty())
                             DemoUtils.getResIdFromString(mContext, good.goods.pics[0])
                         else
                             if (good.goods.pics.isNotEmpty()) good.goods.pics[0]

@@ -189,7 +189,7 @@ class ItemPacketTabInfoAdapter(
 
     /**
      * First asks the server which carrier handles this number, then queries the trace. The loading
-     * dialog stays up from the start until the trace query answers.
+     * dialog stays up from the start until the trace query answers or the lookup finds no carrier.
      */
     fun tryToFindPacket(id : String, doDialog: LoadingDiaLog){
         doDialog.show()
@@ -237,9 +237,11 @@ class ItemPacketTabInfoAdapter(
                         LZYLog.i("lzytest1","success 11")
                     }else{
                         LZYLog.i("lzytest1","success 12")
+                        doDialog.dismiss()
                         Toast.makeText(mContext, "小主，您的快递单号有误或者尚未发货/揽件~", Toast.LENGTH_SHORT).show()
                     }
                 }else{
+                    doDialog.dismiss()
                     Toast.makeText(mContext, "小主，您输入的快递单号有误~", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -210,15 +210,16 @@ class GoodsDatabaseHelper(context: Context) : SQLiteOpenHelper(context, DATABASE
      */
     fun deleteGoodsById(gid: Long): Int {
         val db = writableDatabase
-        // Purchase rows pointing at this gid are not removed here; cursorToGoodsBuyResult then
-        // throws for them.
         val rowsDeleted = db.delete(
             TABLE_GOODS,
             "$COLUMN_GID = ?",
             arrayOf(gid.toString())
         )
+        // Its purchase rows go with it, since a purchase is read together with its goods row.
+        db.delete(TABLE_GOODS_BUY, "$COLUMN_BUY_GID = ?", arrayOf(gid.toString()))
 
         APP.commonViewModel.goodsList.value = getAllGoods().toMutableList()
+        APP.commonViewModel.goodsBuyList.value = getAllGoodsBuyResults().toMutableList()
 
         return rowsDeleted
     }
@@ -326,8 +327,6 @@ class GoodsDatabaseHelper(context: Context) : SQLiteOpenHelper(context, DATABASE
         }
         val rowId = db.insert(TABLE_GOODS_BUY, null, values)
 
-        // The refresh throws IllegalStateException if any purchase row points at a deleted goods
-        // row.
         APP.commonViewModel.goodsBuyList.value = getAllGoodsBuyResults().toMutableList()
 
         return rowId
@@ -347,10 +346,13 @@ class GoodsDatabaseHelper(context: Context) : SQLiteOpenHelper(context, DATABASE
         )
 
         var result: GoodBuyResult? = null
-        if (cursor.moveToFirst()) {
-            result = cursorToGoodsBuyResult(cursor)
+        try {
+            if (cursor.moveToFirst()) {
+                result = cursorToGoodsBuyResult(cursor)
+            }
+        } finally {
+            cursor.close()
         }
-        cursor.close()
         return result
     }
 
@@ -373,12 +375,15 @@ class GoodsDatabaseHelper(context: Context) : SQLiteOpenHelper(context, DATABASE
             sortOrder // 排序
         )
 
-        if (cursor.moveToFirst()) {
-            do {
-                results.add(cursorToGoodsBuyResult(cursor))
-            } while (cursor.moveToNext())
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    results.add(cursorToGoodsBuyResult(cursor))
+                } while (cursor.moveToNext())
+            }
+        } finally {
+            cursor.close()
         }
-        cursor.close()
         return results
     }
 

@@ -88,9 +88,7 @@ abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
         img.layoutParams = imgParam
         imgParam.gravity = Gravity.LEFT
         imgParam.rightMargin = resources.getDimensionPixelSize(R.dimen.dp_10)
-        // Adds to the activity's toolbar field, not the receiver; if provideToolbar returned null,
-        // nothing is added.
-        toolbar?.addView(img, imgParam)
+        this@addToolBarBack.addView(img, imgParam)
         img.setImageResource(imgId)
         img.setOnClickListener {
             onclick.invoke()
@@ -112,9 +110,7 @@ abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
             ResourcesCompat.getColor(resources, R.color.black, null)
         )
         imgParam.gravity = Gravity.CENTER
-        // As with the back button, this goes to the toolbar field and is skipped when no toolbar
-        // was provided.
-        toolbar?.addView(title, imgParam)
+        this@addToolBarTitle.addView(title, imgParam)
         title.text = titleString
     }
 

@@ -68,12 +68,13 @@ class CTITryBuyActivity : LZYBaseActivity<ActivityTryBuyBinding>() {
             .transform(CenterCrop())
             .into(binding.mineHeadpic)
 
-        // For userType 1 the first picture name is resolved to a resource id. If pics is null the
-        // placeholder id is turned into a string and resolved as a name instead. For other types a
-        // non-empty list loads its first entry and anything else loads the placeholder.
+        // For userType 1 the first picture name is resolved to a resource id. If there is no
+        // picture the placeholder id is turned into a string, which resolves to the placeholder.
+        // For other types a non-empty list loads its first entry and anything else loads the
+        // placeholder.
         Glide.with(this)
             .load(if (oldGoods?.userType ==1)
-                DemoUtils.getResIdFromString(this,(oldGoods?.pics?.get(0)?:R.mipmap.icon_no_add_img).toString())
+                DemoUtils.getResIdFromString(this,(oldGoods?.pics?.getOrNull(0)?:R.mipmap.icon_no_add_img).toString())
                 else if ((oldGoods?.pics?: ArrayList<String>()).isNotEmpty()) oldGoods?.pics?.get(0) else  R.mipmap.icon_no_add_img)
             .transform(CenterCrop())
             .into(binding.img)

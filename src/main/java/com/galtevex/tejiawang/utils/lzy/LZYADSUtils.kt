@@ -131,8 +131,10 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
 
         }, activity)
         LZYLog.e(tag, "激励 进来了GMRVAdUtils.isReady():" + gmrv.isReady)
-        // A ready ad is shown at once. Otherwise loading starts and onLoadSuccess shows it.
+        // A ready ad is shown at once, after the dialog closes. Otherwise loading starts and
+        // onLoadSuccess shows it.
         if(gmrv.isReady){
+            diaLog.dismiss()
             gmrv.showRewardAd(activity)
         }else{
             gmrv.initPreloading("")

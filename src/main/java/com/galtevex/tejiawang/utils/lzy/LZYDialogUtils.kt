@@ -12,6 +12,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.galtevex.tejiawang.AppConst
 import com.galtevex.tejiawang.R
 import com.galtevex.tejiawang.listener.lzy.DebounceClickListener
@@ -120,9 +123,9 @@ object LZYDialogUtils {
         var progressText: TextView? = null
         val savedPaths = mutableListOf<String>()
 
-        // The coroutine scope is not tied to any lifecycle; the copy keeps running if the caller's
-        // screen is destroyed.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The copy is cancelled when the caller's screen is destroyed, so the dialog and onComplete
+        // never reach a dead screen.
+        val job = CoroutineScope(Dispatchers.IO).launch {
             // 3. 显示进度条
             withContext(Dispatchers.Main) {
                 dialog.show()
@@ -152,13 +155,14 @@ object LZYDialogUtils {
                             else -> File(uriStr).inputStream()
                         } ?: return@forEach
 
-                        // Name comes from the clock in milliseconds, so two copies finished within
-                        // the same millisecond get the same name and the later one overwrites the
-                        // earlier file.
-                        val outputFile = File(outputDir, "IMG_${System.currentTimeMillis()}.jpg")
-                        outputFile.outputStream().use { input.copyTo(it) }
-                        // Closed by hand after copying; if copyTo throws, this line is skipped.
-                        input.close()
+                        // The clock in milliseconds plus a unique suffix, so copies finished within
+                        // the same millisecond keep their own files.
+                        val outputFile = File.createTempFile("IMG_${System.currentTimeMillis()}_", ".jpg", outputDir)
+                        try {
+                            outputFile.outputStream().use { input.copyTo(it) }
+                        } finally {
+                            input.close()
+                        }
                         savedPaths.add(outputFile.absolutePath)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -182,6 +186,9 @@ object LZYDialogUtils {
                 }
             }
         }
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) job.cancel()
+        })
     }
 
 }

@@ -5,6 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.TextUtils
 import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.galtevex.tejiawang.widget.dialog.lzy.LoadingDiaLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +40,8 @@ object LzyUtils {
         loadingDiaLog.show()
 
         // Dispatchers.Main lets the callbacks touch views directly. A blocking callback stalls the
-        // UI.
-        CoroutineScope(Dispatchers.Main).launch {
+        // UI. The polling is cancelled when the screen is destroyed, so nothing runs on its window.
+        val job = CoroutineScope(Dispatchers.Main).launch {
             var timeElaspsed = 0L
             var isExitByMaxTime = true
             // Poll the condition once per interval until it holds or the maximum time is used up
@@ -61,6 +64,9 @@ object LzyUtils {
                 loadingDiaLog.dismiss()
             }
         }
+        (myContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) job.cancel()
+        })
     }
 
     /**
