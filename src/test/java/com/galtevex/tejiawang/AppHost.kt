@@ -16,6 +16,24 @@ object AppHost {
         AppConst.BASE_URL = "http://127.0.0.1:" + StubBackend.start(0) + "/"
     }
 
+    /** Points the app at a port of this machine where nothing listens, as when the network is down. */
+    fun unreachable() {
+        AppConst.BASE_URL = "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort } + "/"
+    }
+
+    /** Runs [block] and returns what it let escape uncaught, as a crash of the app. */
+    fun crashes(block: () -> Unit): List<Throwable> {
+        val caught = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> caught += e }
+        try {
+            block()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        return caught
+    }
+
     /**
      * Runs the main looper with its clock moving as real time does, letting background replies
      * arrive, until [done] holds or [ms] pass.

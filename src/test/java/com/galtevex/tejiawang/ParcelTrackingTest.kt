@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** J11 track by number, J12 gallery photo, J13 live scan, and the status and logo rules they rest on. */
@@ -90,14 +92,14 @@ class ParcelTrackingTest {
         return Bitmap.createBitmap(px, 240, 240, Bitmap.Config.ARGB_8888)
     }
 
-    /** Taps the photo button and hands back the picked image as the picker's result. */
-    private fun pick(image: Bitmap) {
+    /** Taps the photo button and hands back the picked image as the picker's result; null, a file that can't be read. */
+    private fun pick(image: Bitmap?) {
         AppHost.click(packet.binding.mainFunScanPhoto)
         val asked = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, asked.intent.action)
         assertEquals(asked.intent, shadowOf(app).nextStartedActivity) // the same start, off the plain list
         val file = File(app.cacheDir, "pick${System.nanoTime()}.png")
-        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        image?.let { file.outputStream().use { out -> it.compress(Bitmap.CompressFormat.PNG, 100, out) } }
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
@@ -156,12 +158,27 @@ class ParcelTrackingTest {
     @Test
     fun galleryPhotoWithACodeIsLookedUpAndOneWithoutShowsScanFail() {
         openPacketTab()
+        // Android 12 and older have no media-images permission: storage access opens the picker.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+        try {
+            AppHost.click(packet.binding.mainFunScanPhoto)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+        assertEquals(Intent.ACTION_PICK, shadowOf(main).nextStartedActivityForResult?.intent?.action)
+        shadowOf(app).clearNextStartedActivities()
+
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         pick(qr("4312345678901"))
         confirmScanned("4312345678901")
         assertShown(detail(), "4312345678901", "YUNDA", "待取件", listOf("STA_INBOUND", "TRANSPORT", "ACCEPT"))
         pick(Bitmap.createBitmap(IntArray(240 * 240) { Color.WHITE }, 240, 240, Bitmap.Config.ARGB_8888))
         assertTrue(AppHost.runUntil(5000) { dialogView(R.id.dialog_scan_fail_button) != null })
+        AppHost.click(dialogView(R.id.dialog_scan_fail_button)!!)
+        pick(null)
+        assertTrue(AppHost.runUntil(5000) { dialogView(R.id.dialog_scan_fail_button) != null })
+        assertFalse(AppConst.photoExitFlag)
     }
 
     @Test
@@ -172,6 +189,14 @@ class ParcelTrackingTest {
         val start = shadowOf(app).nextStartedActivity
         assertEquals(CTIRealScanActivity::class.java.name, start.component?.className)
         val scan = Robolectric.buildActivity(CTIRealScanActivity::class.java, start).setup().get()
+        // With the backend out of reach the lookup fails, and scanning goes on.
+        AppHost.unreachable()
+        scan.binding.zxingview.decodeFrame(qr("7788001122334"))
+        confirmScanned("7788001122334")
+        assertTrue(toastIs("小主，请先检查您的网络~"))
+        assertFalse(scan.doDialog.isShowing)
+        assertTrue(scan.binding.zxingview.isSpotting)
+        AppHost.startBackend()
         scan.binding.zxingview.decodeFrame(qr("7788001122334"))
         confirmScanned("7788001122334")
         assertShown(detail(), "7788001122334", "STO", "已签收", listOf("SIGN", "DELIVERING", "TRANSPORT", "ACCEPT"))

@@ -12,6 +12,13 @@ import com.galtevex.tejiawang.ui.fragment.QCHomeFragment
 import com.galtevex.tejiawang.ui.fragment.ValueFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,10 +42,31 @@ class ProductJobsTest {
 
     private fun JsonObject.s(key: String) = get(key).asString
 
+    private val servers = mutableListOf<HttpServer>()
+
     @Before
     fun setUp() {
         AppConst.is_show_ad = false
         AppHost.startBackend()
+    }
+
+    @After
+    fun tearDown() = servers.forEach { it.stop(0) }
+
+    /** The test's own server on 127.0.0.1: each path answers its reply once [open] is counted down. */
+    private fun serve(open: CountDownLatch, vararg replies: Pair<String, String>) {
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        for ((path, reply) in replies) s.createContext("/dj-tools-api/$path") { ex ->
+            open.await(10, TimeUnit.SECONDS)
+            val bytes = reply.toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        s.executor = Executors.newCachedThreadPool()
+        s.start()
+        servers += s
+        AppConst.BASE_URL = "http://127.0.0.1:${s.address.port}/"
     }
 
     @Test
@@ -65,6 +93,21 @@ class ProductJobsTest {
     }
 
     @Test
+    fun rankedListsAnsweringAfterTheMainScreenIsGoneAreDropped() {
+        val open = CountDownLatch(1)
+        serve(open, "productInfo/items" to """{"code":200,"msg":"success","data":[]}""")
+        val main = Robolectric.buildActivity(CTIMainActivity::class.java).setup()
+        val home = main.get().supportFragmentManager.fragments.filterIsInstance<QCHomeFragment>().single()
+        for (i in 1..2) {
+            home.binding.tabLayout.getTabAt(i)!!.select()
+            AppHost.advance(100)
+        }
+        main.pause().stop().destroy()
+        open.countDown()
+        assertEquals(emptyList<Throwable>(), AppHost.crashes { AppHost.runUntil(2000) })
+    }
+
+    @Test
     fun productInfoShowsImagesPriceTitleDescriptionAndProperties() {
         val p = products.first { it.s("numId") == "1004" }
         val intent = android.content.Intent(app, GoodsInfoActivity::class.java).putExtra("numId", "1004")
@@ -79,6 +122,14 @@ class ProductJobsTest {
         val values = listOf(b.tvValue1, b.tvValue2, b.tvValue3).map { it.text.toString() }
         assertEquals(props.map { it.s("name") }, keys)
         assertEquals(props.map { it.s("value") }, values)
+
+        // A product with no images and an empty description still shows.
+        serve(CountDownLatch(0), "productInfo/productInfo" to """{"code":200,"msg":"success","data":{"numId":7,
+            "title":"无图宝贝","price":"9.9","images":[],"descImg":"","props":"[{\"name\":\"产地\",\"value\":\"上海\"}]"}}""")
+        val bare = Robolectric.buildActivity(GoodsInfoActivity::class.java, intent.putExtra("numId", "7")).setup().get()
+        assertTrue(AppHost.runUntil(5000) { bare.binding.tvKey1.text.toString() == "产地" })
+        assertEquals(listOf("无图宝贝", "9.9", "上海"), listOf(bare.binding.tvTitleName, bare.binding.tvPrice, bare.binding.tvValue1).map { it.text.toString() })
+        assertEquals(0, bare.binding.rvStyle.adapter!!.itemCount)
     }
 
     @Test
@@ -122,5 +173,9 @@ class ProductJobsTest {
         assertEquals(emptyList<String>(), history())
         assertTrue(APP.commonViewModel.searchHistoryList.value!!.isEmpty())
         assertEquals(View.VISIBLE, b.tvNoData.visibility)
+
+        AppHost.unreachable()
+        find("蓝牙")
+        assertTrue(AppHost.runUntil(5000) { ShadowToast.getTextOfLatestToast() == "小主，请先检查您的网络~" })
     }
 }

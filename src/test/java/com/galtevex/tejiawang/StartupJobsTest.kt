@@ -136,6 +136,27 @@ class StartupJobsTest {
     }
 
     @Test
+    fun laterLaunchWithNoRiskAnswerGoesOnToMain() {
+        laterLaunchPrefs()
+        AppHost.unreachable()
+        val splash = Robolectric.buildActivity(CTILauncherActivity::class.java).setup().get()
+        splash.timerNumber = 3 // the Timer's first check, 8 s on, is then its last
+        assertEquals(CTIMainActivity::class.java.name, nextStarted()?.component?.className)
+        assertNull(AppHost.dialog())
+    }
+
+    @Test
+    fun leavingTheSplashDuringItsCountdownOpensNothing() {
+        laterLaunchPrefs()
+        UserInfoModel.setIsCheckFlag(false)
+        val splash = Robolectric.buildActivity(CTILauncherActivity::class.java).setup()
+        assertTrue(AppHost.runUntil(5000) { splash.get().isGHttp })
+        splash.pause().stop().destroy()
+        AppHost.runUntil(2000)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun mainTabsSwitchPagesAndBackFinishesWithAdsOff() {
         laterLaunchPrefs()
         AppConst.splashInfoShowMainCP = true

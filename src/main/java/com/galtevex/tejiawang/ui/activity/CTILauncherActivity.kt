@@ -77,6 +77,7 @@ class CTILauncherActivity : BaseActivity() {
     var isGHttp = false
     var progressIndex: Int = 76 //进度过度值
     var status = 0
+    var isGoMain = false
 
 
     override fun getLayoutId(): Int = R.layout.activity_launcher
@@ -121,8 +122,8 @@ class CTILauncherActivity : BaseActivity() {
 
             // The first check runs after 8000 ms, then every 4000 ms, on the Timer's thread. Calls
             // go out at 8 s, 12 s and 16 s. If no IpRiskEvent has set isGHttp by the 20 s tick,
-            // the timer stops and the agreement dialog is shown. firstShowDialog posts to the main
-            // looper, so calling it from this thread is allowed.
+            // the timer stops and the main thread takes it as a risky user's answer: a first
+            // launch shows the agreement dialog, a later one goes on. An answer handled first wins.
             timer!!.schedule(object : TimerTask() {
                 override fun run() {
                     if (!isGHttp) {
@@ -131,7 +132,7 @@ class CTILauncherActivity : BaseActivity() {
                             GetHttpDataUtil.ipRisk()
                         } else {
                             timer?.cancel()
-                            firstShowDialog()
+                            mHandler.post { onMessageIpRiskEventEvent(IpRiskEvent(true)) }
                         }
                     }
                 }
@@ -188,7 +189,7 @@ class CTILauncherActivity : BaseActivity() {
                     }
                     // The 2000 ms delay matches the animation duration, so the countdown only
                     // starts once the bar has reached progressIndex.
-                    Handler().postDelayed({
+                    mHandler.postDelayed({
                         startCountDownTool()
                     }, 2000)
                 }
@@ -199,8 +200,7 @@ class CTILauncherActivity : BaseActivity() {
     }
 
     /**
-     * The 300 ms post puts the dialog on the main thread, even when this is called from the Timer
-     * thread. Declining closes the splash screen.
+     * The dialog is posted to the main looper 300 ms on. Declining closes the splash screen.
      */
     fun firstShowDialog() {
         Handler(Looper.getMainLooper()).postDelayed({
@@ -219,8 +219,9 @@ class CTILauncherActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageIpRiskEventEvent(message: IpRiskEvent) {
-        // Setting isGHttp stops any Timer tick still in flight from retrying. The cancel stops
-        // further ticks.
+        // Only the first answer, or the timeout, is acted on. Setting isGHttp stops any Timer tick
+        // still in flight from retrying. The cancel stops further ticks.
+        if (isGHttp) return
         isGHttp = true
         timer?.cancel() //取消定时任务
         Thread {
@@ -423,6 +424,10 @@ class CTILauncherActivity : BaseActivity() {
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     fun goMainActivity() {
+        // Once on the way to the main screen, or gone, a later ad or countdown callback opens
+        // nothing.
+        if (isGoMain) return
+        isGoMain = true
         countDownTool?.stop()
         LZYLog.e(TAG, "AppConst.splashIsJumpMain:" + AppConst.getSplashIsJumpMain())
         AppConst.setSplashIsJumpMain(true)
@@ -580,7 +585,7 @@ class CTILauncherActivity : BaseActivity() {
                     duration = 2000
                     start()
                 }
-                Handler().postDelayed({
+                mHandler.postDelayed({
                     startCountDownTool()
                 }, 2000)
             }
@@ -614,8 +619,12 @@ class CTILauncherActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling here stops Timer ticks from calling ipRisk or showing a dialog after the
-        // activity is gone.
+        // activity is gone, and the countdown and delayed steps from opening the main screen.
         timer?.cancel() //取消定时任务
+        isGoMain = true
+        countDownTool?.stop()
+        mHandler.removeCallbacksAndMessages(null)
+        adHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 }

@@ -88,11 +88,13 @@ class CTIPacketCenterActivity : LZYBaseActivity<ActivityPacketCenterBinding>() {
      */
     fun smoothScrollToCenter(targetPosition: Int) {
         val layoutManager = binding.packetTopTab.layoutManager as LinearLayoutManager
+        // A tab scrolled off the strip has no view to measure; the strip scrolls it into sight.
         val targetView = layoutManager.findViewByPosition(targetPosition)
+            ?: return binding.packetTopTab.smoothScrollToPosition(targetPosition)
         val centerX: Int = binding.packetTopTab.getWidth() / 2
         // Example: a tab with left 300 and width 120 has its centre at 360; on a 720-wide strip
         // the centre is 360, so the distance is 0 and nothing moves.
-        val targetViewCenterX: Int = (targetView?.left ?: 0) + (targetView?.width ?: 0) / 2
+        val targetViewCenterX: Int = targetView.left + targetView.width / 2
         val distance: Int = targetViewCenterX - centerX
         binding.packetTopTab.smoothScrollBy(distance, 0)
     }

@@ -154,6 +154,8 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            AppConst.photoExitFlag = false
+                            showScanFailDialog()
                         }
                     }
 
@@ -196,8 +198,8 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
         // dialog and vibrates.
         if (!result.isNullOrEmpty() && result.isNotEmpty()) {
             LZYLog.i("qrcode", "result:$result")
-            // showDialog only becomes true once the fail dialog has been built, so before that
-            // successDialog may be unset; the check short-circuits and avoids touching the
+            // showDialog only becomes true once a fail or success dialog has been built, so before
+            // that successDialog may be unset; the check short-circuits and avoids touching the
             // uninitialized lateinit.
             if (showDialog && successDialog.isShowing) {
                 return
@@ -279,7 +281,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
         val dialogBuilder =
             AlertDialog.Builder(this, R.style.RoundedCornerDialogStyle).setView(dialogView)
         // Marks that successDialog now holds a dialog, which the camera callback checks before
-        // calling isShowing.
+        // calling isShowing; the success dialog sets it as well.
         showDialog = true
         // The fail and success dialogs share one field, so the camera callback's isShowing check
         // covers whichever is open.
@@ -402,6 +404,8 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                     Toast.LENGTH_SHORT
                 )
                     .show()
+                // 恢复扫描
+                binding.zxingview.startSpot()
             }
 
             override fun onError() {
@@ -412,6 +416,8 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                     Toast.LENGTH_SHORT
                 )
                     .show()
+                // 恢复扫描
+                binding.zxingview.startSpot()
             }
         })
     }
@@ -625,6 +631,8 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                         Toast.LENGTH_SHORT
                     )
                         .show()
+                    // 恢复扫描
+                    binding.zxingview.startSpot()
                 }
 
                 override fun onError() {
@@ -635,6 +643,8 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                         Toast.LENGTH_SHORT
                     )
                         .show()
+                    // 恢复扫描
+                    binding.zxingview.startSpot()
                 }
 
             })
@@ -709,6 +719,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
         val dialogBuilder =
             AlertDialog.Builder(this, R.style.RoundedCornerDialogStyle).setView(dialogView)
         successDialog = dialogBuilder.create()
+        showDialog = true
 
         tvTips.text = "识别到快递单号：$traceId"
         bnContext.setOnClickListener(DebounceClickListener {

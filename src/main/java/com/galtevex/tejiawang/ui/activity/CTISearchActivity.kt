@@ -43,9 +43,8 @@ class CTISearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
     override fun onResume() {
         super.onResume()
         // Skips the first resume, which follows creation with an empty box; on each later return
-        // it reruns the search so results reflect current data. The confirm listener toasts if the
-        // box is empty.
-        if (!isCreate) {
+        // with a word in the box it reruns the search so results reflect current data.
+        if (!isCreate && binding.searchInput.text.isNotBlank()) {
             binding.confirm.performClick()
         }
         isCreate = false
@@ -174,7 +173,7 @@ class CTISearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
                     }
                 }
                 override fun onFault() {
-
+                    Toast.makeText(this@CTISearchActivity, "小主，请先检查您的网络~", Toast.LENGTH_SHORT).show()
                 }
             })
 

@@ -50,10 +50,10 @@ class CTISuccessBuyActivity : LZYBaseActivity<ActivitySuccessBuyBinding>() {
 
         val dbHelper = GoodsDatabaseHelper(this)
 
-        // Records a GoodsBuy with the goods id and the current time in milliseconds each time this
-        // screen is set up, so recreating the activity inserts another row. The !! throws if no
-        // Goods came in under "data" or its gid is null.
-        dbHelper.insertGoodsBuy(GoodsBuy(
+        // Records a GoodsBuy with the goods id and the current time in milliseconds, once: a good
+        // is bought only once, so a recreated screen finds its row and adds none. The !! throws if
+        // no Goods came in under "data" or its gid is null.
+        if (!dbHelper.isGoodsBought(oldGoods?.gid!!)) dbHelper.insertGoodsBuy(GoodsBuy(
             null,
             oldGoods?.gid!!,
             System.currentTimeMillis()

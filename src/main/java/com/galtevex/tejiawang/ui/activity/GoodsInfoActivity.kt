@@ -62,15 +62,14 @@ class GoodsInfoActivity : LZYBaseActivity<ActivityGoodsInfoBinding>() {
     }
 
     /**
-     * imageList must hold at least one entry; imageList[0] throws on an empty list before the
-     * adapter is attached.
+     * The first image is shown large; with no images the main view stays empty.
      */
     fun setupRecyclerView(imageList: List<ProductInfoDetailBean.ImagesDTO>) {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
 
         Glide.with(this)
-            .load(imageList[0].url)
+            .load(imageList.firstOrNull()?.url)
             .transform(CenterCrop()) // Resize uniformly like centerCrop
             .into(binding.ivShowImg)
 
@@ -154,15 +153,16 @@ class GoodsInfoActivity : LZYBaseActivity<ActivityGoodsInfoBinding>() {
                 binding.tvPrice.text = bean.price.toString()
                 binding.tvTitleName.text = bean.title
 
-                // descImg holds a JSON array of image URL strings.
+                // descImg holds a JSON array of image URL strings; an empty or null field gives
+                // no images.
                 val token1 = object : TypeToken<List<String>>() {} // 定义解析结果类型
-                val list: List<String> = gson.fromJson(descImg, token1.type) // 解析 JSON
+                val list: List<String> = gson.fromJson(descImg, token1.type) ?: emptyList() // 解析 JSON
                 addImageViewsToContainer(binding.llDescImg, list)
 
                 val token = object : TypeToken<List<PropsBean>>() {} // 定义解析结果类型
                 // props holds a JSON array of PropsBean objects; entries past the eighth are
-                // ignored because there are only eight row views.
-                val list1: List<PropsBean> = gson.fromJson(bean.props, token.type) // 解析 JSON
+                // ignored because there are only eight row views. An empty or null field gives none.
+                val list1: List<PropsBean> = gson.fromJson(bean.props, token.type) ?: emptyList() // 解析 JSON
                 // With fewer entries, the unused rows keep whatever text the layout gives them.
                 if (list1.isNotEmpty()) {
                     binding.tvKey1.text = list1[0].name

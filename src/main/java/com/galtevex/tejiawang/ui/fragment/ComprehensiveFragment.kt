@@ -62,7 +62,9 @@ class ComprehensiveFragment : LZYBaseFragment<FragmentComprehensiveBinding>(){
         GetHttpDataUtil.getProductInfo(rankName,"",object :
             GetHttpDataUtil.OnSuccessAndFaultListener{
             override fun onSuccess(t: Any) {
-
+                // A reply for a fragment that is detached, or whose views are gone, is dropped;
+                // initViews asks again when the views are made anew.
+                if (view == null) return
                 // The unchecked cast throws ClassCastException if the result is not an ArrayList.
                 val list = t as ArrayList<*>
                 //准备适配器

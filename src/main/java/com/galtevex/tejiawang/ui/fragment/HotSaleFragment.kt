@@ -61,7 +61,9 @@ class HotSaleFragment : LZYBaseFragment<FragmentHotSaleBinding>(){
         GetHttpDataUtil.getProductInfo(rankName,"",object :
             GetHttpDataUtil.OnSuccessAndFaultListener{
             override fun onSuccess(t: Any) {
-
+                // A reply for a fragment that is detached, or whose views are gone, is dropped;
+                // initViews asks again when the views are made anew.
+                if (view == null) return
                 // Throws ClassCastException if the success result is not an ArrayList.
                 val list = t as ArrayList<*>
                 //准备适配器

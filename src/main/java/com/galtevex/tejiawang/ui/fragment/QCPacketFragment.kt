@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -237,6 +238,8 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
 
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        AppConst.photoExitFlag = false
+                        showScanFailDialog()
                     }
                 }
             }
@@ -245,12 +248,13 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
     }
 
     /**
-     * Permission request code 2 is used for gallery access. The camera path uses code 1.
+     * Permission request code 2 is used for gallery access. The camera path uses code 1. API 33
+     * and above ask for READ_MEDIA_IMAGES, older versions for READ_EXTERNAL_STORAGE.
      */
     fun checkMediaPermission() {
         PermissionUtils.tryToDoSomethingWithCheckPermissionAndCode(
             myContext,
-            arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
+            arrayOf(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE),
             2,
             "权限被拒绝，无法使用该功能"
         ) {

@@ -59,8 +59,8 @@ class QCPacketTabFragment(val positionTab: Int = 0, var isShowAdv: Boolean = fal
         if (message.simple == positionTab+10){
             LZYLog.e("simple", "message simple:${message.simple}")
             // activeAd runs on the main thread 300 ms after the event, not at once. It acts on
-            // whichever adapter is current when the delay ends.
-            Handler(Looper.getMainLooper()).postDelayed({ adapter.activeAd() }, 300)
+            // whichever adapter is current when the delay ends, if the list has made one by then.
+            Handler(Looper.getMainLooper()).postDelayed({ if (::adapter.isInitialized) adapter.activeAd() }, 300)
         }
     }
 

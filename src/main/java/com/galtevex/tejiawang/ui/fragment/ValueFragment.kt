@@ -67,10 +67,11 @@ class ValueFragment : LZYBaseFragment<FragmentValueBinding>() {
         GetHttpDataUtil.getProductInfo(rankName, "",
             object : GetHttpDataUtil.OnSuccessAndFaultListener {
                 override fun onSuccess(result: Any) {
+                    // A reply for a fragment that is detached, or whose views are gone, is dropped;
+                    // initViews asks again when the views are made anew.
+                    if (view == null) return
                     // An unchecked cast; a result that is not an ArrayList throws here.
                     result as ArrayList<ProductInfo>
-                    // requireContext and binding are used when the callback runs, so the fragment
-                    // must still be attached with its views alive at that point.
                     val adapter = ItemHomeGoodPicAdapter(requireContext(), result)
                     binding.recyclerView.adapter = adapter
                     val layoutManager = LinearLayoutManager(myContext)
