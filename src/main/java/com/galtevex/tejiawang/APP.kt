@@ -175,7 +175,7 @@ class APP : Application() {
             TimerInitSDK.startCountdown(instance)
             // Network and ad setup runs once first use has passed. On SDK below 33 it also runs if
             // TimerInitSDK.isInstallAfterTime() is true.
-            if(!UserInfoModel.getIsFirstTime() || (Build.VERSION.SDK_INT < 33 && TimerInitSDK.isInstallAfterTime())){
+            if(!UserInfoModel.getIsFirstTime() || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TimerInitSDK.isInstallAfterTime())){
                 GetHttpDataUtil.getOutNetIP() // 获取ip
                 if(!TextUtils.isEmpty(UserInfoModel.getDjid())){
                     GetHttpDataUtil.start()

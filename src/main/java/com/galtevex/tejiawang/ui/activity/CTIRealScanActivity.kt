@@ -238,7 +238,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
     fun checkMediaPermission() {
         // API 33 and above use READ_MEDIA_IMAGES for images; older versions need
         // READ_EXTERNAL_STORAGE. Both pass request code 2.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionUtils.tryToDoSomethingWithCheckPermissionAndCode(
                 this,
                 arrayOf(Manifest.permission.READ_MEDIA_IMAGES),

@@ -30,6 +30,7 @@ import com.galtevex.tejiawang.utils.lzy.LZYInitCPAdsUtils
 import com.galtevex.tejiawang.utils.lzy.LZYInitJLAdsUtils
 import com.galtevex.tejiawang.widget.dialog.lzy.LoadingDiaLog
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
@@ -119,7 +120,7 @@ class CTITryBuyActivity : LZYBaseActivity<ActivityTryBuyBinding>() {
             // Initialize the AddressPicker
             val addressPicker: AddressPicker = AddressPicker(this@CTITryBuyActivity)
             // 0: province, city and county
-            addressPicker.setAddressMode(0)
+            addressPicker.setAddressMode(AddressMode.PROVINCE_CITY_COUNTY)
             addressPicker.setOnAddressPickedListener { province: ProvinceEntity?, city: CityEntity?, county: CountyEntity? ->
                 cityGet =
                     "${province?.name} ${city?.name} ${county?.name}"

@@ -254,7 +254,7 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
     fun checkMediaPermission() {
         PermissionUtils.tryToDoSomethingWithCheckPermissionAndCode(
             myContext,
-            arrayOf(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE),
+            arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE),
             2,
             "权限被拒绝，无法使用该功能"
         ) {

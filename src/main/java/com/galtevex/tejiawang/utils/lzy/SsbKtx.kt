@@ -1,5 +1,7 @@
 package com.galtevex.tejiawang.utils.lzy
 
+import android.text.Spanned
+
 object SsbKtx {
 
     /**
@@ -8,5 +10,5 @@ object SsbKtx {
     const val type_bold = 1
     const val type_italic = 2
     const val type_bold_italic = 3
-    const val flag = 33//Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+    const val flag = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 }
