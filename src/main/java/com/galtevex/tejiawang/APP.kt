@@ -114,10 +114,9 @@ class APP : Application() {
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // 数据库
-        val factory = this@APP.let { ViewModelProvider.AndroidViewModelFactory(it) }
         // Created here once and shared through the companion, so screens see the same LiveData.
         // Reading commonViewModel before onCreate runs throws.
-        commonViewModel = factory.create(CommonViewModel::class.java)
+        commonViewModel = ViewModelProvider.AndroidViewModelFactory(this).create(CommonViewModel::class.java)
         val dbHelper = ExpressDatabaseHelper(this)
         // 获取所有物流信息
         val expressList = dbHelper.getAllExpressData()

@@ -16,6 +16,6 @@ class TabPacketTabAdapter(
     }
 
     override fun getItem(position: Int): Fragment {
-        return fragments[position]!!
+        return fragments[position]
     }
 }

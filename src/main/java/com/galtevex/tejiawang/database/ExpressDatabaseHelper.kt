@@ -140,10 +140,9 @@ class ExpressDatabaseHelper(context: Context) :
         contentValues.put(COLUMN_RECORD_TIME, recordTime)
 
         // 插入数据到 express_record 表
-        val result = db.insert(TABLE_EXPRESS_RECORD, null, contentValues)
         // This is the new row id from SQLiteDatabase.insert, or -1 if the insert failed. Nothing
         // here stops the same event being stored twice.
-        return result
+        return db.insert(TABLE_EXPRESS_RECORD, null, contentValues)
     }
 
     /**

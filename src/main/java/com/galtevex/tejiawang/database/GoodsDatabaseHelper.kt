@@ -322,7 +322,7 @@ class GoodsDatabaseHelper(context: Context) : SQLiteOpenHelper(context, DATABASE
         val values = ContentValues().apply {
             // Only the gid and time are stored; the goods details are looked up again when the
             // record is read.
-            put(COLUMN_BUY_GID, goodsBuy.gid.toLong())
+            put(COLUMN_BUY_GID, goodsBuy.gid)
             put(COLUMN_BUY_TIME, goodsBuy.buyTime)
         }
         val rowId = db.insert(TABLE_GOODS_BUY, null, values)

@@ -518,8 +518,7 @@ class CTILauncherActivity : BaseActivity() {
         initUmeng()
 
         // The risk info is kept in AppConst for later requests.
-        val result = YlLib.getRiskInfo(this)
-        AppConst.riskInfo = result
+        AppConst.riskInfo = YlLib.getRiskInfo(this)
 
         AppConst.AndroidId = DeviceInfoUtil.getAndroidId(this@CTILauncherActivity)
         // DeviceInfoUtil.init is delayed 1500 ms, after the IP request and the push setup have

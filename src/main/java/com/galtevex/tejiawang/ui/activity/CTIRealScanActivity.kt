@@ -149,7 +149,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
                                 } else {
                                     // scanType 1 marks a gallery result and 0 a camera result;
                                     // showScanSuccessDialog does not read it.
-                                    showScanSuccessDialog(result.toString(), 1)
+                                    showScanSuccessDialog(result, 1)
                                 }
                             }
                         } catch (e: IOException) {
@@ -204,7 +204,7 @@ class CTIRealScanActivity : LZYBaseActivity<ActivityScanRealBinding>(), QRCodeVi
             if (showDialog && successDialog.isShowing) {
                 return
             }
-            showScanSuccessDialog(result.toString(), 0)
+            showScanSuccessDialog(result, 0)
             vibrate()
         }
     }

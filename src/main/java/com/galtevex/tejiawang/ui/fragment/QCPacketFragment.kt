@@ -231,7 +231,7 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
                             if (decodeResult.isNullOrEmpty()) {
                                 showScanFailDialog()
                             } else {
-                                showScanSuccessDialog(decodeResult.toString())
+                                showScanSuccessDialog(decodeResult)
                             }
 
                         }

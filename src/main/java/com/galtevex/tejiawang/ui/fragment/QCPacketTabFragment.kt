@@ -80,9 +80,8 @@ class QCPacketTabFragment(val positionTab: Int = 0, var isShowAdv: Boolean = fal
                 // destroyed and set up again when the view is recreated.
                 APP.commonViewModel.expressInfo0.observe(viewLifecycleOwner, Observer<List<Any>> {
                     LZYLog.i("lzytest","observe it!!" + positionTab)
-                    // This reads the LiveData's current value instead of the callback argument,
-                    // and casts it to ExpressBean items.
-                    packetData = APP.commonViewModel.expressInfo0.value!! as List<ExpressBean>
+                    // This reads the LiveData's current value instead of the callback argument.
+                    packetData = APP.commonViewModel.expressInfo0.value!!
                     // Every update builds a new adapter over the new list and replaces the old
                     // one. The ad event then reaches only the newest adapter.
                     adapter = ItemPacketTabInfoAdapter(myContext, packetData)
@@ -100,7 +99,7 @@ class QCPacketTabFragment(val positionTab: Int = 0, var isShowAdv: Boolean = fal
             1 -> {
                 APP.commonViewModel.expressInfo1.observe(viewLifecycleOwner, Observer<List<Any>> {
                     LZYLog.i("lzytest","observe it!!" + positionTab)
-                    packetData = APP.commonViewModel.expressInfo1.value!! as List<ExpressBean>
+                    packetData = APP.commonViewModel.expressInfo1.value!!
                     adapter = ItemPacketTabInfoAdapter(myContext, packetData)
                     binding.recyclerView.adapter = adapter
                     if (packetData.isEmpty()) {
@@ -115,7 +114,7 @@ class QCPacketTabFragment(val positionTab: Int = 0, var isShowAdv: Boolean = fal
             2 -> {
                 APP.commonViewModel.expressInfo2.observe(viewLifecycleOwner, Observer<List<Any>> {
                     LZYLog.i("lzytest","observe it!!" + positionTab)
-                    packetData = APP.commonViewModel.expressInfo2.value!! as List<ExpressBean>
+                    packetData = APP.commonViewModel.expressInfo2.value!!
                     adapter = ItemPacketTabInfoAdapter(myContext, packetData)
                     binding.recyclerView.adapter = adapter
                     if (packetData.isEmpty()) {
@@ -128,7 +127,7 @@ class QCPacketTabFragment(val positionTab: Int = 0, var isShowAdv: Boolean = fal
             3 -> {
                 APP.commonViewModel.expressInfo3.observe(viewLifecycleOwner, Observer<List<Any>> {
                     LZYLog.i("lzytest","observe it!!" + positionTab)
-                    packetData = APP.commonViewModel.expressInfo3.value!! as List<ExpressBean>
+                    packetData = APP.commonViewModel.expressInfo3.value!!
                     adapter = ItemPacketTabInfoAdapter(myContext, packetData)
                     binding.recyclerView.adapter = adapter
                     if (packetData.isEmpty()) {
@@ -141,7 +140,7 @@ class QCPacketTabFragment(val positionTab: Int = 0, var isShowAdv: Boolean = fal
             4 -> {
                 APP.commonViewModel.expressInfo4.observe(viewLifecycleOwner, Observer<List<Any>> {
                     LZYLog.i("lzytest","observe it!!" + positionTab)
-                    packetData = APP.commonViewModel.expressInfo4.value!! as List<ExpressBean>
+                    packetData = APP.commonViewModel.expressInfo4.value!!
                     adapter = ItemPacketTabInfoAdapter(myContext, packetData)
                     binding.recyclerView.adapter = adapter
                     if (packetData.isEmpty()) {
@@ -154,7 +153,7 @@ class QCPacketTabFragment(val positionTab: Int = 0, var isShowAdv: Boolean = fal
             5 -> {
                 APP.commonViewModel.expressInfo5.observe(viewLifecycleOwner, Observer<List<Any>> {
                     LZYLog.i("lzytest","observe it!!" + positionTab)
-                    packetData = APP.commonViewModel.expressInfo5.value!! as List<ExpressBean>
+                    packetData = APP.commonViewModel.expressInfo5.value!!
                     adapter = ItemPacketTabInfoAdapter(myContext, packetData)
                     binding.recyclerView.adapter = adapter
                     if (packetData.isEmpty()) {
@@ -167,7 +166,7 @@ class QCPacketTabFragment(val positionTab: Int = 0, var isShowAdv: Boolean = fal
             6 -> {
                 APP.commonViewModel.expressInfo6.observe(viewLifecycleOwner, Observer<List<Any>> {
                     LZYLog.i("lzytest","observe it!!" + positionTab)
-                    packetData = APP.commonViewModel.expressInfo6.value!! as List<ExpressBean>
+                    packetData = APP.commonViewModel.expressInfo6.value!!
                     adapter = ItemPacketTabInfoAdapter(myContext, packetData)
                     binding.recyclerView.adapter = adapter
                     if (packetData.isEmpty()) {

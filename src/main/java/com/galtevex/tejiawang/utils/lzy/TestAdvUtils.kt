@@ -33,10 +33,7 @@ object TestAdvUtils {
             0xFF6495ED.toInt(),
             0xFF00FF7F.toInt()
         )
-        // The bound 20 must equal the array size. A smaller bound never picks the last colors, and
-        // a larger one throws.
-        val randomColor = colorArray[Random.nextInt(20)]
-        return randomColor
+        return colorArray[Random.nextInt(colorArray.size)]
     }
 
 

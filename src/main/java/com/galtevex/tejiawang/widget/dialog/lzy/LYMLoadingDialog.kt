@@ -95,7 +95,7 @@ class LYMLoadingDialog(
         // explicit dismiss closes the dialog.
         if (mContext is LifecycleOwner) {
 
-            (mContext as LifecycleOwner).lifecycle.addObserver(this)
+            mContext.lifecycle.addObserver(this)
         }
         // 设置20秒后自动消失
         setAutoDismiss(20000L)
