@@ -52,7 +52,7 @@ class APP : Application() {
     var isStarted = false
     private var isBackground = false
     var TAG = "Application"
-    var appount = 0
+    var activityCount = 0
 
     companion object {
         lateinit var instance: APP
@@ -268,12 +268,12 @@ class APP : Application() {
 
             override fun onActivityStarted(activity: Activity) {
                 // Only activities passing this check are counted. onActivityStopped uses the same
-                // check, so appount goes up and down for the same activities. Both checks must
+                // check, so activityCount goes up and down for the same activities. Both checks must
                 // stay identical.
                 if((AppConst.is_show_ad && !AppConst.photoExitFlag) || activity is CTILauncherActivity) {
                     LZYLog.e(TAG, "onActivityStarted: ")
-                    appount++
-                    if (appount == 1 && !isBackground) {
+                    activityCount++
+                    if (activityCount == 1 && !isBackground) {
                         LZYLog.e(TAG, "进入前台------------- startRet")
                         isBackground = true
                         LZYLog.e(
@@ -309,14 +309,14 @@ class APP : Application() {
             override fun onActivityStopped(activity: Activity) {
                 if((AppConst.is_show_ad && !AppConst.photoExitFlag) || activity is CTILauncherActivity) {
                     LZYLog.e(TAG, "onActivityStopped: ")
-                    appount--
-                    if (appount == 0 && AppConst.isStopBoolen && AppConst.isSuspendedBoolen) {
+                    activityCount--
+                    if (activityCount == 0 && AppConst.isStopBoolen && AppConst.isSuspendedBoolen) {
                         //程序切入后台
                         LZYLog.e(TAG, "切入后台------------- startRet")
                     }
                     // The last counted activity stopped. Clearing isBackground lets the next start
                     // count as a return.
-                    if ((appount == 0 && isBackground)) {
+                    if ((activityCount == 0 && isBackground)) {
                         //程序切入后台
                         LZYLog.e(TAG, "切入后台------------- startRet")
                         AppConst.isFront = false

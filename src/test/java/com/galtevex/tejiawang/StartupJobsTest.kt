@@ -51,7 +51,7 @@ class StartupJobsTest {
 
     @Before
     fun reset() {
-        CTILauncherActivity.sssssss = 0
+        CTILauncherActivity.firstLaunchSetupState = 0
         // Screens of earlier tests stay registered on the shared EventBus and would answer this test's events.
         val bus = EventBus.getDefault()
         ReflectionHelpers.getField<Map<Any, *>>(bus, "typesBySubscriber").keys.toList().forEach { bus.unregister(it) }

@@ -66,8 +66,8 @@ class PacketTabFragmentAdapter(
      * This only changes the flag and does not redraw. The caller must notify the adapter for the
      * row to update.
      */
-    fun updateItemState(position: Int, b: Boolean) {
-        tabList[position].state = b
+    fun updateItemState(position: Int, state: Boolean) {
+        tabList[position].state = state
     }
 
     /**

@@ -101,16 +101,16 @@ abstract class LZYBaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun androidx.appcompat.widget.Toolbar.addToolBarTitle(titleString: String) {
         val title = TextView(this@addToolBarTitle.context)
         title.id = R.id.frame_toolbar_title
-        val imgParam = androidx.appcompat.widget.Toolbar.LayoutParams(
+        val titleParam = androidx.appcompat.widget.Toolbar.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        title.layoutParams = imgParam
+        title.layoutParams = titleParam
         title.textSize = 18f
         title.setTextColor(
             ResourcesCompat.getColor(resources, R.color.black, null)
         )
-        imgParam.gravity = Gravity.CENTER
-        this@addToolBarTitle.addView(title, imgParam)
+        titleParam.gravity = Gravity.CENTER
+        this@addToolBarTitle.addView(title, titleParam)
         title.text = titleString
     }
 

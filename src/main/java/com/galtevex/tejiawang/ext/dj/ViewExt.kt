@@ -24,8 +24,8 @@ fun <VB : ViewBinding> View.getBinding(clazz: Class<VB>): VB {
     return (getTag(R.id.tag_view_binding) as? VB) ?: run {
         // Reflection needs VB to declare a static bind(View); without one, getMethod throws
         // NoSuchMethodException.
-        val inflate = clazz.getMethod("bind", View::class.java)
-        (inflate.invoke(null, this) as VB).apply {
+        val bindMethod = clazz.getMethod("bind", View::class.java)
+        (bindMethod.invoke(null, this) as VB).apply {
             this@getBinding.setTag(R.id.tag_view_binding, this)
         }
     }

@@ -107,8 +107,8 @@ class CTIAddGoodActivity : LZYBaseActivity<ActivityAddGoodBinding>() {
                 /* no-op */
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val input = p0.toString().trim()
+            override fun afterTextChanged(s: Editable?) {
+                val input = s.toString().trim()
                 // An empty field shows no error here; the confirm check reports missing input
                 // separately.
                 if (input.isNotEmpty() && !isValidWeChatId(input)) {

@@ -83,7 +83,7 @@ class CTILauncherActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_launcher
 
     companion object {
-        var sssssss: Int = 0
+        var firstLaunchSetupState: Int = 0
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class CTILauncherActivity : BaseActivity() {
             } else {
                 // Set to -1 here so that a later getHttpData call returns right after its
                 // first-time and BDConvert steps and skips the first-launch setup.
-                sssssss = -1
+                firstLaunchSetupState = -1
                 Thread {
                     //巨量广告平台的设备激活
                     BDConvert.init(this@CTILauncherActivity, this@CTILauncherActivity)
@@ -492,8 +492,8 @@ class CTILauncherActivity : BaseActivity() {
         }
     }
 
-    fun setProgressBar(int: Int) {
-        binding.pbProgress.progress = int
+    fun setProgressBar(progress: Int) {
+        binding.pbProgress.progress = progress
     }
 
     fun getHttpData() {
@@ -507,12 +507,12 @@ class CTILauncherActivity : BaseActivity() {
         }.start()
         // Any value other than 0 stops here. A first pass sets it to 1, and -1 comes from the
         // returning-user path, so the setup below runs at most once per process.
-        if (sssssss > 0) {
+        if (firstLaunchSetupState > 0) {
             return
-        } else if (sssssss == -1) {
+        } else if (firstLaunchSetupState == -1) {
             return
         }
-        sssssss += 1
+        firstLaunchSetupState += 1
         UserInfoModel.setIsFirstTime(false) //用户是否第一次同意隐私政策弹窗
         GetHttpDataUtil.getOutNetIP()
         initUmeng()
@@ -550,7 +550,7 @@ class CTILauncherActivity : BaseActivity() {
      *  当前激活状态
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(message: ActiveEvent) {
+    fun onMessageActiveEvent(message: ActiveEvent) {
         Log.e(TAG, "当前接口返回结果：" + Gson().toJson(message))
         if (message.isActive) {
             //查看激活状态

@@ -456,7 +456,7 @@ class CTIPacketDetailActivity : LZYBaseActivity<ActivityPacketDetailBinding>() {
         val time=System.currentTimeMillis()
         // "SIGN" is stored as the sub-status, so later reads of the latest status from the
         // database give the signed state.
-        val item = expressDatabaseHelper.insertExpressRecord(
+        val recordId = expressDatabaseHelper.insertExpressRecord(
             expressInfo.trackingNumber,
             expressInfo.company,
             expressInfo.companyCode,
@@ -467,7 +467,7 @@ class CTIPacketDetailActivity : LZYBaseActivity<ActivityPacketDetailBinding>() {
         var recordsList=expressInfo.records
         // Index 0 matches the newest-first order of the records list. This list is the one held by
         // expressInfo, so the old bean's records change as well.
-        recordsList.add(0, ExpressRecordBean(item, expressInfo.trackingNumber, time, "您已手动设置签收~"))
+        recordsList.add(0, ExpressRecordBean(recordId, expressInfo.trackingNumber, time, "您已手动设置签收~"))
         val newBeanData= ExpressBean(expressInfo.trackingNumber,"已签收",  expressInfo.company,expressInfo.companyCode,time,recordsList)
 
 

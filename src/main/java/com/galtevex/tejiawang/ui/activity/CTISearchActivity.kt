@@ -108,7 +108,7 @@ class CTISearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
             goodsDatabaseHelper.insertOrUpdateSearchHistory(binding.searchInput.text.toString())
 
 
-            tryToTraceSearch(binding.searchInput.text.toString())
+            searchProducts(binding.searchInput.text.toString())
 
         })
 
@@ -116,8 +116,8 @@ class CTISearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val content = p0?.trim()?.toString() ?: ""
+            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                val content = text?.trim()?.toString() ?: ""
                 // Only clearing the box restores the history view; editing to other text leaves
                 // the last results shown until confirm.
                 if (content.isEmpty()) {
@@ -143,7 +143,7 @@ class CTISearchActivity : LZYBaseActivity<ActivitySearchBinding>() {
 
     }
 
-    fun tryToTraceSearch(title: String){
+    fun searchProducts(title: String){
         GetHttpDataUtil.getProductInfo(
             "",
             title,

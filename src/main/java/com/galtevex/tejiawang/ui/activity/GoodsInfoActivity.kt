@@ -78,9 +78,9 @@ class GoodsInfoActivity : LZYBaseActivity<ActivityGoodsInfoBinding>() {
             ImageGalleryAdapter(this@GoodsInfoActivity, imageList, object : ImageGalleryAdapter.OnItemClickListener {
                 // The int passed in is used as an index into imageList, and each tap reloads that
                 // image into the main view.
-                override fun onItemClick(url: Int) {
+                override fun onItemClick(position: Int) {
                     Glide.with(this@GoodsInfoActivity)
-                        .load(imageList[url].url)
+                        .load(imageList[position].url)
                         .transform(CenterCrop())
                         .into(binding.ivShowImg)
                 }
@@ -92,7 +92,7 @@ class GoodsInfoActivity : LZYBaseActivity<ActivityGoodsInfoBinding>() {
      * Clears the container first, so calling this again replaces the images rather than appending
      * to them.
      */
-    fun addImageViewsToContainer(container: LinearLayout, imageResIds: List<String>) {
+    fun addImageViewsToContainer(container: LinearLayout, imageUrls: List<String>) {
         container.removeAllViews()
 
         // 200dp converted to pixels; on a display with density 2.0 each image is 400px high.
@@ -109,7 +109,7 @@ class GoodsInfoActivity : LZYBaseActivity<ActivityGoodsInfoBinding>() {
         }
 
         // All image views share one LayoutParams instance.
-        imageResIds.forEach { resId ->
+        imageUrls.forEach { imageUrl ->
             val imageView = ImageView(this).apply {
                 this.layoutParams = layoutParams
                 scaleType = ImageView.ScaleType.CENTER_CROP
@@ -117,7 +117,7 @@ class GoodsInfoActivity : LZYBaseActivity<ActivityGoodsInfoBinding>() {
                 setPadding(8, 8, 8, 8)
             }
             Glide.with(this)
-                .load(resId)
+                .load(imageUrl)
                 .transform(CenterCrop())
                 .into(imageView)
             container.addView(imageView)

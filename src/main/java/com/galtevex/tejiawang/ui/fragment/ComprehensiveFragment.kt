@@ -54,11 +54,11 @@ class ComprehensiveFragment : LZYBaseFragment<FragmentComprehensiveBinding>(){
 
         // "top" picks which ranking getProductInfo fetches; the empty second argument is passed as
         // given.
-        tryToTraceSearch("top")
+        loadRanking("top")
 
     }
 
-    fun tryToTraceSearch(rankName: String) {
+    fun loadRanking(rankName: String) {
         GetHttpDataUtil.getProductInfo(rankName,"",object :
             GetHttpDataUtil.OnSuccessAndFaultListener{
             override fun onSuccess(t: Any) {

@@ -53,11 +53,11 @@ class HotSaleFragment : LZYBaseFragment<FragmentHotSaleBinding>(){
         }
 
         // "hot" selects the hot-sale ranking from getProductInfo.
-        tryToTraceSearch("hot")
+        loadRanking("hot")
 
     }
 
-    fun tryToTraceSearch(rankName: String) {
+    fun loadRanking(rankName: String) {
         GetHttpDataUtil.getProductInfo(rankName,"",object :
             GetHttpDataUtil.OnSuccessAndFaultListener{
             override fun onSuccess(t: Any) {

@@ -447,7 +447,7 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
                                     mailNo
                                 )
                             if (oldState != null) {
-                                val oldState1 = LzyUtils.getStatusFromStatusCode(oldState)
+                                val oldStateString = LzyUtils.getStatusFromStatusCode(oldState)
 
                                 // The old trace rows are dropped and the whole trace is rewritten,
                                 // so the stored records always match this response.
@@ -508,10 +508,10 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
                                 // Both the old and the new status buckets are refiltered. The old
                                 // bucket must drop this parcel, and the new bucket must gain it.
                                 // When the two are equal, one pass covers both.
-                                if (oldState1 == expressBean.status) {
-                                    changeViewModelByState(oldState1)
+                                if (oldStateString == expressBean.status) {
+                                    changeViewModelByState(oldStateString)
                                 } else {
-                                    changeViewModelByState(oldState1)
+                                    changeViewModelByState(oldStateString)
                                     changeViewModelByState(expressBean.status!!)
                                 }
                                 val bundle = Bundle()
@@ -622,7 +622,7 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
      * updated, or the filter will see stale data. A state that matches no branch changes nothing.
      */
     fun changeViewModelByState(state: String) {
-        var flah7 = false
+        var updateInfo7 = false
         when (state) {
             "待取件" -> {
                 APP.commonViewModel.expressInfo1.value =
@@ -630,14 +630,14 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
                         ?.toMutableList()
                 // A change to "待取件" or "派送中" also changes the combined list in expressInfo7, which
                 // is the home list observed in initViews.
-                flah7 = true
+                updateInfo7 = true
             }
 
             "派送中" -> {
                 APP.commonViewModel.expressInfo2.value =
                     APP.commonViewModel.expressInfo0.value?.filter { it.status == "派送中" }
                         ?.toMutableList()
-                flah7 = true
+                updateInfo7 = true
             }
 
             "运输中" -> {
@@ -666,7 +666,7 @@ class QCPacketFragment : LZYBaseFragment<FragmentPacketBinding>() {
         }
         // expressInfo7 holds both "待取件" and "派送中" parcels, so it is rebuilt whenever either of
         // those buckets changes.
-        if (flah7) {
+        if (updateInfo7) {
             APP.commonViewModel.expressInfo7.value =
                 APP.commonViewModel.expressInfo0.value?.filter {
                     it.status == "待取件" || it.status == "派送中"

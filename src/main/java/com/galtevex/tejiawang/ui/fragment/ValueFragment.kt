@@ -60,10 +60,10 @@ class ValueFragment : LZYBaseFragment<FragmentValueBinding>() {
             //加上判断
             EventBus.getDefault().register(this)
         }
-        tryToTraceSearch("superDeals")
+        loadRanking("superDeals")
     }
 
-    fun tryToTraceSearch(rankName: String) {
+    fun loadRanking(rankName: String) {
         GetHttpDataUtil.getProductInfo(rankName, "",
             object : GetHttpDataUtil.OnSuccessAndFaultListener {
                 override fun onSuccess(result: Any) {

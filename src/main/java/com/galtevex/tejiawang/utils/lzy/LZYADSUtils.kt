@@ -31,14 +31,14 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         if (AppConst.is_show_ad() == false) {
             return
         }
-        val gmau = GMCPAdUtils
+        val gmAdUtil = GMCPAdUtils
         // The listener is passed in before the ready check below. Its onSuccess shows the ad, so
         // the not-ready path still ends in a show once preloading succeeds.
-        gmau.init(activity, object : GMCPAdUtils.GirdMenuStateListener{
+        gmAdUtil.init(activity, object : GMCPAdUtils.GirdMenuStateListener{
 
             override fun onSuccess() {
                 LZYLog.e(tag, "tab cp onSuccess")
-                gmau.showInterstitialFullAd(activity)
+                gmAdUtil.showInterstitialFullAd(activity)
             }
             override fun onError() {
                 LZYLog.e(tag, "tab cp onError")
@@ -49,10 +49,10 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
             }
         })
         // If already loaded, show at once; otherwise start a load and let onSuccess above show it.
-        if(gmau.isReady==false){
-            gmau.initPreloading("")
+        if(gmAdUtil.isReady==false){
+            gmAdUtil.initPreloading("")
         }else{
-            gmau.showInterstitialFullAd(activity)
+            gmAdUtil.showInterstitialFullAd(activity)
         }
     }
 
@@ -61,13 +61,13 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         if (AppConst.is_show_ad() == false) {
             return
         }
-        val gmau = GMCPTwoAdUtils
+        val gmAdUtil = GMCPTwoAdUtils
         // Same flow as showAdCp1, using the second interstitial helper.
-        gmau.init(activity, object : GMCPTwoAdUtils.GirdMenuStateListener{
+        gmAdUtil.init(activity, object : GMCPTwoAdUtils.GirdMenuStateListener{
 
             override fun onSuccess() {
                 LZYLog.e(tag, "tab cp2 onSuccess")
-                gmau.showInterstitialFullAd(activity)
+                gmAdUtil.showInterstitialFullAd(activity)
             }
             override fun onError() {
                 LZYLog.e(tag, "tab cp2 onError")
@@ -77,10 +77,10 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
             override fun onShowError() {
             }
         })
-        if(gmau.isReady==false){
-            gmau.initPreloading("")
+        if(gmAdUtil.isReady==false){
+            gmAdUtil.initPreloading("")
         }else{
-            gmau.showInterstitialFullAd(activity)
+            gmAdUtil.showInterstitialFullAd(activity)
         }
     }
 
@@ -98,8 +98,8 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         if(!AntiRepeatClickUtils.isFastClickJL()) {
             return
         }
-        val gmrv = GMRVAdUtils
-        gmrv.init(object : GMRVAdUtils.GirdMenuStateListener {
+        val gmAdUtil = GMRVAdUtils
+        gmAdUtil.init(object : GMRVAdUtils.GirdMenuStateListener {
 
             // The reward callback does nothing. play runs on close, show error or load error,
             // whether or not a reward was earned.
@@ -126,18 +126,18 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
             override fun onLoadSuccess() {
                 LZYLog.e(tag, "jl onLoadSuccess")
                 diaLog.dismiss()
-                gmrv.showRewardAd(activity)
+                gmAdUtil.showRewardAd(activity)
             }
 
         }, activity)
-        LZYLog.e(tag, "激励 进来了GMRVAdUtils.isReady():" + gmrv.isReady)
+        LZYLog.e(tag, "激励 进来了GMRVAdUtils.isReady():" + gmAdUtil.isReady)
         // A ready ad is shown at once, after the dialog closes. Otherwise loading starts and
         // onLoadSuccess shows it.
-        if(gmrv.isReady){
+        if(gmAdUtil.isReady){
             diaLog.dismiss()
-            gmrv.showRewardAd(activity)
+            gmAdUtil.showRewardAd(activity)
         }else{
-            gmrv.initPreloading("")
+            gmAdUtil.initPreloading("")
         }
     }
 
@@ -151,8 +151,8 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         if(!AntiRepeatClickUtils.isFastClickJL()) {
             return
         }
-        val gmrv = GMRVAdUtils
-        gmrv.init(object : GMRVAdUtils.GirdMenuStateListener {
+        val gmAdUtil = GMRVAdUtils
+        gmAdUtil.init(object : GMRVAdUtils.GirdMenuStateListener {
 
             override fun onEarnRewards() {
 
@@ -174,15 +174,15 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
 
             override fun onLoadSuccess() {
                 LZYLog.e(tag, "jl onLoadSuccess")
-                gmrv.showRewardAd(activity)
+                gmAdUtil.showRewardAd(activity)
             }
 
         }, activity)
-        LZYLog.e(tag, "激励 进来了GMRVAdUtils.isReady():" + gmrv.isReady)
-        if(gmrv.isReady){
-            gmrv.showRewardAd(activity)
+        LZYLog.e(tag, "激励 进来了GMRVAdUtils.isReady():" + gmAdUtil.isReady)
+        if(gmAdUtil.isReady){
+            gmAdUtil.showRewardAd(activity)
         }else{
-            gmrv.initPreloading("")
+            gmAdUtil.initPreloading("")
         }
     }
 
@@ -307,8 +307,8 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
     /**
      * 加载简要信息流1
      */
-    fun loadSimpleAd1(fragment: FrameLayout?){
-        // Without an activity or with ads off, nothing loads. A null fragment still loads, but the
+    fun loadSimpleAd1(container: FrameLayout?){
+        // Without an activity or with ads off, nothing loads. A null container still loads, but the
         // ad is never placed.
         if(activity == null || AppConst.is_show_ad() == false){
             return
@@ -319,9 +319,9 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
                 LZYLog.e(TAG, " GMFeedSimpleAdOneUtils onSuccess")
                 // The container is checked when loading succeeds, not here, so a null layout only
                 // skips showAd.
-                if(fragment!=null && activity!=null){
+                if(container!=null && activity!=null){
                     Log.i("tttt", "准备刷新视频列表的小信息流")
-                    gmAdUtil.showAd(fragment, activity)
+                    gmAdUtil.showAd(container, activity)
                 }
             }
             override fun onError() {
@@ -334,7 +334,7 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
     /**
      * 加载简要信息流2
      */
-    fun loadSimpleAd2(fragment: FrameLayout?){
+    fun loadSimpleAd2(container: FrameLayout?){
         if(activity == null || AppConst.is_show_ad() == false){
             return
         }
@@ -342,9 +342,9 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         gmAdUtil.init(activity, object : GMFeedSimpleAdTwoUtils.GirdMenuStateListener {
             override fun onSuccess() {
                 LZYLog.e(TAG, " GMFeedSimpleAdTwoUtils onSuccess")
-                if(fragment!=null && activity!=null){
+                if(container!=null && activity!=null){
                     LZYLog.e(TAG, " GMFeedSimpleAdTwoUtils onShowing")
-                    gmAdUtil.showAd(fragment, activity)
+                    gmAdUtil.showAd(container, activity)
                 }
             }
             override fun onError() {
@@ -357,7 +357,7 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
     /**
      * 加载简要信息流3
      */
-    fun loadSimpleAd3(fragment: FrameLayout?){
+    fun loadSimpleAd3(container: FrameLayout?){
         if(activity == null || AppConst.is_show_ad() == false){
             return
         }
@@ -365,9 +365,9 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         gmAdUtil.init(activity, object : GMFeedSimpleAdThreeUtils.GirdMenuStateListener {
             override fun onSuccess() {
                 LZYLog.e(TAG, " GMFeedSimpleAdThreeUtils onSuccess")
-                if(fragment!=null && activity!=null){
+                if(container!=null && activity!=null){
                     LZYLog.e(TAG, " GMFeedSimpleAdThreeUtils onShowing")
-                    gmAdUtil.showAd(fragment, activity)
+                    gmAdUtil.showAd(container, activity)
                 }
             }
             override fun onError() {
@@ -380,7 +380,7 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
     /**
      * 加载简要信息流4
      */
-    fun loadSimpleAd4(fragment: FrameLayout?){
+    fun loadSimpleAd4(container: FrameLayout?){
         if(activity == null || AppConst.is_show_ad() == false){
             return
         }
@@ -388,9 +388,9 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         gmAdUtil.init(activity, object : GMFeedSimpleAdFourUtils.GirdMenuStateListener {
             override fun onSuccess() {
                 LZYLog.e(TAG, " GMFeedSimpleAdFourUtils onSuccess")
-                if(fragment!=null && activity!=null){
+                if(container!=null && activity!=null){
                     LZYLog.e(TAG, " GMFeedSimpleAdFourUtils onShowing")
-                    gmAdUtil.showAd(fragment, activity)
+                    gmAdUtil.showAd(container, activity)
                 }
             }
             override fun onError() {
@@ -403,7 +403,7 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
     /**
      * 加载简要信息流5
      */
-    fun loadSimpleAd5(fragment: FrameLayout?){
+    fun loadSimpleAd5(container: FrameLayout?){
         if(activity == null || AppConst.is_show_ad() == false){
             return
         }
@@ -411,9 +411,9 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         gmAdUtil.init(activity, object : GMFeedSimpleAdFiveUtils.GirdMenuStateListener {
             override fun onSuccess() {
                 LZYLog.e(TAG, " GMFeedSimpleAdFiveUtils onSuccess")
-                if(fragment!=null && activity !=null){
+                if(container!=null && activity !=null){
                     LZYLog.e(TAG, " GMFeedSimpleAdFiveUtils onShowing")
-                    gmAdUtil.showAd(fragment, activity)
+                    gmAdUtil.showAd(container, activity)
                 }
             }
             override fun onError() {
@@ -426,7 +426,7 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
     /**
      * 加载简要信息流1
      */
-    fun loadSimpleAd1(fragment: FrameLayout?, adCount: Int){
+    fun loadSimpleAd1(container: FrameLayout?, adCount: Int){
         if(activity == null || AppConst.is_show_ad() == false){
             return
         }
@@ -434,9 +434,9 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         gmAdUtil.init(activity, object : GMFeedSimpleAdOneUtils.GirdMenuStateListener {
             override fun onSuccess() {
                 LZYLog.e(TAG, " GMFeedSimpleAdOneUtils onSuccess")
-                if(fragment!=null && activity!=null){
+                if(container!=null && activity!=null){
                     Log.i("tttt", "准备刷新视频列表的小信息流")
-                    gmAdUtil.showAd(fragment, activity)
+                    gmAdUtil.showAd(container, activity)
                 }
             }
             override fun onError() {
@@ -450,7 +450,7 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
     /**
      * 加载简要信息流2
      */
-    fun loadSimpleAd2(fragment: FrameLayout?, adCount: Int){
+    fun loadSimpleAd2(container: FrameLayout?, adCount: Int){
         if(activity == null || AppConst.is_show_ad() == false){
             return
         }
@@ -458,8 +458,8 @@ class LZYADSUtils(val tag: String, val activity: Activity?) {
         gmAdUtil.init(activity, object : GMFeedSimpleAdTwoUtils.GirdMenuStateListener {
             override fun onSuccess() {
                 LZYLog.e(TAG, " GMFeedSimpleAdTwoUtils onSuccess")
-                if(fragment!=null && activity!=null){
-                    gmAdUtil.showAd(fragment, activity)
+                if(container!=null && activity!=null){
+                    gmAdUtil.showAd(container, activity)
                 }
             }
             override fun onError() {
