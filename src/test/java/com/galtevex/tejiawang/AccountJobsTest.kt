@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J21-J23: WeChat sign-in, profile, sign-out and account cancel, against the stand-in backend. */
+/** WeChat sign-in, profile, sign-out and account cancel, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val opened = mutableListOf<ActivityController<*>>()

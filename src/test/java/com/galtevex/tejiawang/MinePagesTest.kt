@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J24-J26: the Mine tab's agreement pages, customer service and hidden whitelist. */
+/** The Mine tab's agreement pages, customer service and hidden whitelist. */
 @RunWith(RobolectricTestRunner::class)
 class MinePagesTest {
     private val opened = mutableListOf<ActivityController<*>>()

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J14-J16 (in-progress list, parcel centre, parcel detail) and the parcel store's rules. */
+/** The in-progress list, the parcel centre, the parcel detail and the parcel store's rules. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelListTest {
     private val app get() = RuntimeEnvironment.getApplication()

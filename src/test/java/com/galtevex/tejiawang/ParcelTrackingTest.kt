@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
-/** J11 track by number, J12 gallery photo, J13 live scan, and the status and logo rules they rest on. */
+/** Tracking by number, by gallery photo and by live scan, and the status and logo rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ParcelTrackingTest {

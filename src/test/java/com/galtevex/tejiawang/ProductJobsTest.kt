@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J8 ranked products, J9 product info, J10 search with history, through the stand-in backend. */
+/** Ranked products, product info and search with history, through the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ProductJobsTest {

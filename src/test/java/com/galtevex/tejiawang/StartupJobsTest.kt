@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J1-J7, J27, J28: process start, splash, main screen, knowledge pages and the background task. */
+/** Process start, splash, main screen, knowledge pages and the background task. */
 @RunWith(RobolectricTestRunner::class)
 class StartupJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

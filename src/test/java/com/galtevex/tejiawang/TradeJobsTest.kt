@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J17-J20 (trade lists, goods detail, a new listing from the Trade tab, edit a listing, apply to buy) and the goods database rules. */
+/** Trade lists, goods detail, a new listing from the Trade tab, editing a listing, applying to buy, and the goods database rules. */
 @RunWith(RobolectricTestRunner::class)
 class TradeJobsTest {
     private val app = RuntimeEnvironment.getApplication()

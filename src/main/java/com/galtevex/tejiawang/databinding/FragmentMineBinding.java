@@ -231,8 +231,8 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires a ScrollView root; changing the root to NestedScrollView still passes
-      // since it is not a ScrollView subclass only if the type is changed here too.
+      // The cast requires a ScrollView root; NestedScrollView is not a ScrollView subclass, so
+      // changing the root to it needs the type changed here too.
       return new FragmentMineBinding((ScrollView) rootView, adv, feedContainerFragmentMine, headLl,
           mineAppImg, mineAppName, mineAppVersion, mineDjId, mineHeadTop, mineHeadname, mineHeadpic,
           mineLin, mineLinPrivacy, mineLinUserFb, mineLinUserManage, mineLinUserPro, mineTextCenter);
